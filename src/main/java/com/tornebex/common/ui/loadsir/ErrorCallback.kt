@@ -1,0 +1,22 @@
+package com.tornebex.common.ui.loadsir
+
+import android.content.Context
+import android.view.View
+
+import com.tornebex.common.R
+import com.kingja.loadsir.callback.Callback
+
+/*
+加载状态加载错误显示页面
+ */
+class ErrorCallback : Callback() {
+
+    /**
+     * Returning true consumes taps on the error page, so the reload listener is not called.
+     */
+    override fun onCreateView(): Int = R.layout.view_loadsir_error
+
+    override fun onReloadEvent(context: Context, view: View): Boolean {
+        return true
+    }
+}

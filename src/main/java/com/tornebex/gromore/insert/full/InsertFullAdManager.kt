@@ -1,0 +1,46 @@
+package com.tornebex.gromore.insert.full
+
+import java.lang.ref.WeakReference
+
+object InsertFullAdManager {
+
+    /**
+     * An id gets a list only on its first add, and the entry stays after its loaders are removed.
+     */
+    private val adLoaders: MutableMap<String, MutableList<WeakReference<InsertFullAdLoader>>> by lazy { mutableMapOf() }
+
+    private val requestingMap: MutableMap<String, Boolean> by lazy { mutableMapOf() }
+
+    //广告管理器--查询任务组中是否正在请求广告
+    fun isRequesting(placementId: String) = requestingMap[placementId] ?: false
+
+    //广告管理器--设置任务组正在请求广告
+    fun setRequesting(placementId: String, isRequesting: Boolean) {
+        requestingMap[placementId] = isRequesting
+    }
+
+    //广告管理器--添加广告加载器
+    fun addLoader(placementId: String, loader: WeakReference<InsertFullAdLoader>) {
+        val list = getLoaders(placementId)
+        // WeakReference compares by identity, so only the same reference object counts as a
+        // duplicate.
+        if (!list.contains(loader)) {
+            list.add(loader)
+            adLoaders[placementId] = list
+        }
+    }
+
+    //广告管理器--根据组ID获取关联的广告加载器列表
+    fun getLoaders(placementId: String): MutableList<WeakReference<InsertFullAdLoader>> {
+        // An absent id yields a new list that is not stored, so changes to it are lost.
+        return adLoaders[placementId] ?: mutableListOf()
+    }
+
+    //广告管理器--删除广告加载器
+    fun removeLoader(placementId: String, loader: WeakReference<InsertFullAdLoader>) {
+        val list = getLoaders(placementId)
+        if (list.contains(loader)) {
+            list.remove(loader)
+        }
+    }
+}

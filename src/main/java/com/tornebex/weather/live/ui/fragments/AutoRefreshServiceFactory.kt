@@ -1,0 +1,10 @@
+package com.tornebex.weather.live.ui.fragments
+
+import app.common.config.service.AutoRefreshService
+
+/**
+ * 自动刷新
+ */
+val autoRefreshServiceFactory: () -> AutoRefreshService = {
+    AutoRefreshService()
+}

@@ -1,0 +1,101 @@
+package com.tornebex.weather.live.ui.fragments
+
+import android.view.View
+import androidx.lifecycle.Observer
+import app.common.config.state.UiState
+import app.common.config.view.BaseView
+import app.framework.lifecycle.ext.ViewModelUtils
+import com.tornebex.common.base.CommonViewModel
+import com.tornebex.common.ext.addStatusBarPadding
+import com.tornebex.common.ext.bindLoadSir
+import com.tornebex.common.ext.initRecyclerView
+import com.tornebex.common.ext.loadImage
+import com.tornebex.common.utils.RefreshUtils
+import com.tornebex.weather.live.R
+import com.tornebex.weather.live.databinding.FragmentLuckyDrawHistoryBinding
+import com.tornebex.weather.live.domain.request.LuckyDrawHistoryViewModel
+import com.tornebex.weather.live.ui.adapter.LuckyDrawHistoryAdapter
+import com.tornebex.weather.live.ui.base.BaseFragment
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.welsalix.databinding.delegate.g
+import com.welsalix.databinding.page.DataBindingConfig
+import com.welsalix.fly.integration.ViewModelProviderFactory
+
+class LuckyDrawHistoryFragment : BaseFragment() {
+
+    private val dataBinding: FragmentLuckyDrawHistoryBinding by g()
+
+    /**
+     * Built on first access, so the state observer is registered once and follows this fragment's
+     * lifecycle.
+     */
+    private val viewModel: LuckyDrawHistoryViewModel by lazy {
+        val model = ViewModelUtils.getViewModel(
+            this,
+            LuckyDrawHistoryViewModel::class.java,
+            ViewModelProviderFactory()
+        )
+        // Forward the view model's UI state changes to the hosting view
+        if (model is CommonViewModel && this is BaseView) {
+            model.resultState.observe(this, Observer<UiState> { state ->
+                when (state) {
+                    is UiState.Toast -> (this as BaseView).showToast(state.message)
+                    is UiState.Loading -> (this as BaseView).showLoading(state.message)
+                    is UiState.HideLoading -> (this as BaseView).hideLoading()
+                    is UiState.ViewLoading -> (this as BaseView).showViewLoading()
+                    is UiState.ViewSuccess -> (this as BaseView).showViewSuccess()
+                    is UiState.ViewEmpty -> (this as BaseView).showViewEmpty()
+                    is UiState.ViewError -> (this as BaseView).showViewError()
+                }
+            })
+        }
+        // Throws ClassCastException if another model type is returned.
+        model as LuckyDrawHistoryViewModel
+    }
+    private val adapter by lazy { LuckyDrawHistoryAdapter() }
+    private var refreshUtils: RefreshUtils? = null
+
+    override fun getDataBindingConfig(): DataBindingConfig {
+        return DataBindingConfig(R.layout.fragment_lucky_draw_history)
+    }
+
+    override fun initView(rootView: View?) {
+        dataBinding.luckyDrawHistoryIvBg.loadImage(R.drawable.lucky_draw_history_bg)
+
+        // Retrying from the load/error view reloads the first page.
+        bindLoadSir(dataBinding.luckyDrawHistoryRefreshLayout) {
+            luckyDrawLog(false)
+        }
+
+        dataBinding.luckyDrawHistoryRv.initRecyclerView(adapter = adapter)
+    }
+
+    override fun initEvent() {
+        dataBinding.luckyDrawHistoryTitleBar.addStatusBarPadding()
+        dataBinding.luckyDrawHistoryRefreshLayout.setRefreshFooter(ClassicsFooter(context))
+        // Pull-to-refresh is off, so paging happens only through load-more; refreshUtils stays
+        // null until this runs.
+        refreshUtils = RefreshUtils.create(dataBinding.luckyDrawHistoryRefreshLayout)
+            .enableRefresh(false)
+            .setRefreshCallbacks {
+                setOnLoadMore { luckyDrawLog(true) }
+            }
+    }
+
+    override fun doBusiness() {
+        luckyDrawLog(false)
+    }
+
+    fun luckyDrawLog(loadMore: Boolean) {
+        viewModel.luckyDrawLog(loadMore) { list, hasMore ->
+            if (isAdded) {
+                // A first-page load (initial or retry) replaces the list; a load-more page is
+                // appended after the existing items.
+                if (loadMore.not()) adapter.setNewInstance(list) else adapter.addData(list)
+                // Load-more stays enabled only while hasMore is positive; zero or below turns the
+                // footer off.
+                refreshUtils?.enableLoadMore(hasMore > 0)
+            }
+        }
+    }
+}

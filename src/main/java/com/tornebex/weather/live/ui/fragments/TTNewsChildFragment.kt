@@ -1,0 +1,230 @@
+package com.tornebex.weather.live.ui.fragments
+
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.tornebex.common.base.CommonViewModel
+import com.tornebex.common.ext.bindLoadSir
+import com.tornebex.common.ext.initRecyclerView
+import com.tornebex.common.utils.RefreshUtils
+import com.tornebex.weather.live.R
+import com.tornebex.weather.live.data.bean.TTNewsResponse
+import com.tornebex.weather.live.databinding.FragmentTtnewsChildBinding
+import com.tornebex.weather.live.domain.request.TTNewsViewModel
+import com.tornebex.weather.live.ext.openUrl
+import com.tornebex.weather.live.ui.adapter.TTNewsAdapter
+import com.tornebex.weather.live.ui.base.BaseFragment
+import com.tornebex.weather.live.utils.AgentEvent
+import com.gyf.immersionbar.ImmersionBar
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.welsalix.databinding.delegate.g
+import com.welsalix.databinding.page.DataBindingConfig
+import com.welsalix.fly.integration.ViewModelProviderFactory
+import app.common.config.ad.control.AdConfig
+import app.common.config.click.itemClickWithPos
+import app.common.config.state.UiState
+import app.common.config.view.BaseView
+import app.framework.core.viewmodel.ViewModelUtils
+
+class TTNewsChildFragment : BaseFragment() {
+
+    private val dataBinding: FragmentTtnewsChildBinding by g()
+
+    // Obtains the view model and forwards its UI state to this page when it is a BaseView
+    private val viewModel: TTNewsViewModel by lazy {
+        // The first access registers the resultState observer with this fragment as its lifecycle
+        // owner.
+        val model = ViewModelUtils.getViewModel(this, TTNewsViewModel::class.java, ViewModelProviderFactory())
+        val owner: Any = this
+        if (model is CommonViewModel && owner is BaseView) {
+            model.resultState.observe(this, Observer<UiState> { state ->
+                when (state) {
+                    is UiState.ShowToast -> owner.showToast(state.message)
+                    is UiState.ShowLoading -> owner.showLoading(state.message)
+                    is UiState.HideLoading -> owner.hideLoading()
+                    is UiState.ViewLoading -> owner.showViewLoading()
+                    is UiState.ViewSuccess -> owner.showViewSuccess()
+                    is UiState.ViewEmpty -> owner.showViewEmpty()
+                    is UiState.ViewError -> owner.showViewError()
+                }
+            })
+        }
+        model as TTNewsViewModel
+    }
+
+    private val adapter: TTNewsAdapter by lazy { TTNewsAdapter(this) }
+
+    private var refreshUtils: RefreshUtils? = null
+    private var curCount: Int = 0
+    private var type: String = ""
+
+    private var newsPush: TTNewsResponse? = null
+
+    override fun getDataBindingConfig(): DataBindingConfig {
+        return DataBindingConfig(R.layout.fragment_ttnews_child)
+    }
+
+    companion object {
+        fun newInstance(type: String): TTNewsChildFragment {
+            val fragment = TTNewsChildFragment()
+            fragment.type = type
+            return fragment
+        }
+    }
+
+    override fun initView(rootView: View?) {
+        bindLoadSir(dataBinding.ttNewsChildFl) {
+            getNews()
+        }
+
+        dataBinding.ttNewsChildRv.initRecyclerView(adapter = adapter)
+    }
+
+    override fun initEvent() {
+        val refreshLayout = dataBinding.ttNewsChildRefreshLayout
+        val mClassicsHeader =
+            ClassicsHeader(refreshLayout.context).apply { s(R.color.color_1e1e1e) }
+        refreshLayout.setRefreshHeader(mClassicsHeader)
+
+        val mClassicsFooter =
+            ClassicsFooter(refreshLayout.context).apply { s(R.color.transparent) }
+        refreshLayout.setRefreshFooter(mClassicsFooter)
+        // The footer takes no space, so load-more runs without a visible footer. The scroll
+        // listener triggers it.
+        refreshLayout.setFooterHeightPx(0)
+
+        refreshUtils = RefreshUtils.create(refreshLayout)
+            .setOverScroll(false)
+            .setCallbacks {
+                onRefresh {
+                    getNews(true)
+                    AgentEvent.instance.newsRefresh()
+                }
+                onLoadMore {
+                    getNews(false, true)
+                }
+            }
+
+        adapter.itemClickWithPos { _, _, position ->
+            val data = adapter.data[position] as TTNewsResponse
+            when (data.itemType) {
+                // Pushed news item
+                4 -> {
+                    AgentEvent.instance.newsPushClick()
+                    // Marks the push as opened, and the row is rebound below so it redraws in that
+                    // state.
+                    data.pushClicked = true
+                    openUrl(data.url, "资讯热点", newsResponse = data)
+                    adapter.notifyItemChanged(position)
+                }
+                1,
+                2 -> {
+                    openUrl(data.url, "资讯热点", newsResponse = data)
+                    AgentEvent.instance.newsItemClick()
+                }
+            }
+        }
+
+        dataBinding.ttNewsChildRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            // Start loading more once the last visible item is this close to the end
+            val preloadCount = 8
+
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                val linearLayoutManager = recyclerView.layoutManager
+                if (linearLayoutManager !is LinearLayoutManager) return
+
+                val totalItemCount: Int = linearLayoutManager.itemCount
+                val lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition()
+                // Example: with 30 rows and the last visible row at 21, 30 - 1 - 21 = 8, so
+                // loading starts. The isLoading check stops a second request while one is in
+                // flight.
+                if (totalItemCount - 1 - lastVisibleItem <= preloadCount) {
+                    if (!dataBinding.ttNewsChildRefreshLayout.isLoading) {
+                        dataBinding.ttNewsChildRefreshLayout.autoLoadMore()
+                    }
+                }
+            }
+        })
+    }
+
+    override fun statusBarConfig(block: ImmersionBar.() -> Unit) {
+    }
+
+    override fun doBusiness() {
+        getNews()
+    }
+
+    private fun getNews(isRefresh: Boolean = false, isLoadMore: Boolean = false) {
+        viewModel.ttNews(type, isRefresh || isLoadMore) { data, totalPage ->
+            if (!isAdded) return@ttNews
+            updateView(data, totalPage, isLoadMore)
+        }
+    }
+
+    /**
+     * curCount counts rows across pages and is reset only when a fresh list replaces the old one.
+     * Example with a pending push: item1 (1), item2 (2), push (3), item3 (4), then a type 3 row.
+     */
+    private fun updateView(items: List<TTNewsResponse>, totalPage: Int, isLoadMore: Boolean) {
+        if (!isLoadMore) {
+            curCount = 0
+        }
+
+        val convertItems = mutableListOf<TTNewsResponse>()
+        items.forEach { item ->
+            curCount++
+            convertItems.add(item.apply {
+                // Type 2 when all three thumbnails are present, otherwise type 1
+                this.itemType = when {
+                    thumbnailPicS3.isBlank()
+                            || thumbnailPicS2.isBlank()
+                            || thumbnailPicS.isBlank() ->
+                        1
+                    else -> 2
+                }
+            })
+            // The push row goes in only when the counter lands exactly on 2, and then it is
+            // cleared so it is inserted once. A push set after the counter has passed 2 waits
+            // until the next refresh resets it.
+            if (curCount == 2 && newsPush != null) {
+                newsPush?.let {
+                    curCount++
+                    convertItems.add(it)
+                    newsPush = null
+                }
+            }
+
+            // Placeholder item of type 3 after every fourth entry
+            if (AdConfig.instance.isAdEnabled() && curCount % 4 == 0) {
+                convertItems.add(TTNewsResponse(itemType = 3))
+            }
+        }
+
+        // A load-more appends to the adapter and keeps the counter running. A refresh or first
+        // load replaces the whole list.
+        if (isLoadMore) {
+            adapter.addData(convertItems)
+        } else {
+            adapter.setList(convertItems)
+        }
+
+        // Both gestures are turned off when the response reports no pages.
+        refreshUtils?.enableLoadMore(totalPage > 0)
+        refreshUtils?.enableRefresh(totalPage > 0)
+    }
+
+    /**
+     * The push is held until the next list build reaches its second row.
+     */
+    fun setNewsPush(newsPush: TTNewsResponse) {
+        this.newsPush = newsPush
+    }
+
+    fun onScrollTopWithRefresh() {
+        // Jumps to the top first, so the refresh header can expand there.
+        dataBinding.ttNewsChildRv.scrollToPosition(0)
+        dataBinding.ttNewsChildRefreshLayout.autoRefresh()
+    }
+}
