@@ -1,0 +1,14 @@
+package com.tornebex.weather.live.data.bean
+
+/** One pollutant of the air-quality page. */
+data class AQIResponse(
+    val name: String,
+    val title: String,
+    val describe: String,
+    val value: Double,
+    val unit: String,
+    val pollution: String,
+    val color: Int,
+    val suggestion: String,
+    val max: Int,
+)
