@@ -1,0 +1,48 @@
+// Stand-in for the GroMore ad SDK (not served): a splash request.
+package com.bytedance.msdk.api.v2.slot;
+
+public class GMAdSlotSplash {
+    /** Load time-out in milliseconds. */
+    public final int timeOut;
+
+    private GMAdSlotSplash(Builder builder) {
+        timeOut = builder.timeOut;
+    }
+
+    public static class Builder {
+        private int timeOut;
+
+        public Builder setImageAdSize(int width, int height) {
+            return this;
+        }
+
+        public Builder setTimeOut(int timeOut) {
+            this.timeOut = timeOut;
+            return this;
+        }
+
+        public Builder setSplashPreLoad(boolean splashPreLoad) {
+            return this;
+        }
+
+        public Builder setMuted(boolean muted) {
+            return this;
+        }
+
+        public Builder setGMAdSlotBaiduOption(GMAdSlotBaiduOption option) {
+            return this;
+        }
+
+        public Builder setGMAdSlotGDTOption(GMAdSlotGDTOption option) {
+            return this;
+        }
+
+        public Builder setDownloadType(int downloadType) {
+            return this;
+        }
+
+        public GMAdSlotSplash build() {
+            return new GMAdSlotSplash(this);
+        }
+    }
+}
