@@ -3,7 +3,7 @@ package app.network.api
 import com.tornebex.weather.live.data.bean.AdReportResponse
 import com.tornebex.weather.live.data.bean.LocationResponse
 import com.welsalix.fly.http.callback.Callback
-import i.a.b1.d.d_2
+import okhttp3.Call
 import org.json.JSONArray
 import org.json.JSONException
 
@@ -19,7 +19,7 @@ interface WeatherApi {
     /**
      * 按地址下载文件，返回的句柄可用于取消下载。
      */
-    fun <T : Any> downloadApk(downloadUrl: String, callback: Callback<T>): d_2?
+    fun <T : Any> downloadApk(downloadUrl: String, callback: Callback<T>): Call?
 
     fun <T : Any> fetchThermometerList(callback: Callback<T>)
 
@@ -44,9 +44,9 @@ interface WeatherApi {
     fun <T : Any> fetchWeatherData(response: LocationResponse?, callback: Callback<T>)
 
     /**
-     * Returns a nullable d_2, as downloadApk does; callers must handle null.
+     * Returns a nullable Call, as downloadApk does; callers must handle null.
      */
-    fun <T : Any> fetchTags(callback: Callback<T>): d_2?
+    fun <T : Any> fetchTags(callback: Callback<T>): Call?
 
     fun <T : Any> fetchChannelNews(channel: String, callback: Callback<T>)
 
@@ -103,5 +103,23 @@ interface WeatherApi {
     fun <T : Any> fetchLuckbag(callback: Callback<T>)
 
     fun <T : Any> drawLuckbag(drawId: Int, callback: Callback<T>)
+
+    /** 版本检查：code < 0 表示审核中。 */
+    fun <T : Any> checkVersion(callback: Callback<T>)
+
+    /** 广告开关。 */
+    fun <T : Any> adSwitch(channel: String, callback: Callback<T>)
+
+    fun <T : Any> appUpdate(callback: Callback<T>)
+
+    fun <T : Any> versionMax(callback: Callback<T>)
+
+    fun <T : Any> taskCoin(callback: Callback<T>)
+
+    /** 抽奖活动规则。 */
+    fun <T : Any> getRuleInfo(callback: Callback<T>)
+
+    /** 日历页的分类入口。 */
+    fun <T : Any> calendarCats(callback: Callback<T>)
 
 }

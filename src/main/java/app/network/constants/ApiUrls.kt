@@ -75,4 +75,5 @@ object ApiUrls {
     const val adTaskListUrl = ApiHosts.coinHost + "data/rl_adtasklist/get"
     const val luckdrawInfoUrl = ApiHosts.coinHost + "luckdraw/getinfo"
     const val luckdrawDrawUrl = ApiHosts.coinHost + "luckdraw/draw"
+    const val calendarCatsUrl = ApiHosts.coinHost + "calendar/cats"
 }

@@ -3,7 +3,7 @@ package app.network.params
 import com.tornebex.common.app.CommonConfig
 import com.tornebex.weather.common.config.Config
 import com.tornebex.weather.live.data.bean.LocationResponse
-import com.tornebex.weather.live.utils.LocationHelper
+import app.weather.store.AppPrefs
 import com.welsalix.fly.http.model.HttpParams
 import com.welsalix.fly.http.utils.FlyHttpUtils
 
@@ -31,7 +31,7 @@ object WeatherRequestParams {
         put("mt", "2")
         put("channel", Config.getChannel())
         put("hw", "0")
-        put("location", LocationHelper.getLocationType())
+        put("location", "${AppPrefs.curLocation?.locationType ?: 0}")
         put("devicename", CommonConfig.getDeviceName())
     }
 

@@ -215,9 +215,9 @@ object PushHelper {
         // with types 1 and 2.
         UserViewModel().userInfo {
             if (it.isSuccess()) {
-                DataRepository.instance.uploadPushToken(token, 1)
+                DataRepository.instance.reportToken(token, 1)
 
-                DataRepository.instance.uploadPushToken(token, 2)
+                DataRepository.instance.reportToken(token, 2)
             }
         }
     }

@@ -189,7 +189,7 @@ class UpdateHelper(private val activity: FragmentActivity) : FlyLifecycleObserve
             checkUpdate(update, noUpdate)
             return
         }
-        DataRepository.instance.getUpdate(
+        DataRepository.instance.appUpdate(
             this.requestCallback(false)
             {
                 onResponse {

@@ -13,7 +13,7 @@ class CalendarViewModel : CommonViewModel() {
     val catsList by lazy { EventLiveData<List<CalendarCatsResponse?>?>() }
 
     fun calendarCats() {
-        DataRepository.instance().calendarCats(createRequestCallback(false) {
+        DataRepository.instance.calendarCats(createRequestCallback(false) {
             onResult { result ->
                 if (!result.isSuccess) {
                     return@onResult

@@ -18,7 +18,7 @@ class CitySearchViewModel : CommonViewModel() {
      * @param cityList cityList
      */
     fun cityGet(locationResponse: LocationResponse?, cityList: List<LocationResponse>) {
-        DataRepository.instance().cityGet(locationResponse, cityList, createRequestCallback(false) {
+        DataRepository.instance.syncCityList(locationResponse, cityList, createRequestCallback(false) {
             onResult { result ->
                 if (!result.isSuccess) {
                     showToast(result.msg)
@@ -69,7 +69,7 @@ class CitySearchViewModel : CommonViewModel() {
      * 获取热门城市列表
      */
     fun cityHot(locationResponse: LocationResponse?) {
-        DataRepository.instance().cityHot(locationResponse, createRequestCallback(false) {
+        DataRepository.instance.fetchHotCities(createRequestCallback(false) {
             onResult { result ->
                 if (!result.isSuccess) {
                     showToast(result.msg)
@@ -113,7 +113,7 @@ class CitySearchViewModel : CommonViewModel() {
      * @param cityName cityName
      */
     fun searchCity(cityName: String, locationResponse: LocationResponse?) {
-        DataRepository.instance().searchCity(cityName, locationResponse, createRequestCallback {
+        DataRepository.instance.searchCity(cityName, locationResponse, createRequestCallback {
             onResult { result ->
                 if (!result.isSuccess) {
                     showToast(result.msg)

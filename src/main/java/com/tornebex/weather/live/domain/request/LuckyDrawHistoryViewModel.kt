@@ -21,7 +21,7 @@ class LuckyDrawHistoryViewModel : CommonViewModel() {
         if (!loadMore) {
             page = 0
         }
-        DataRepository.getInstance().getHistory(-1, page,
+        DataRepository.instance.fetchPopoverList(-1, page,
             request {
                 onSuccess {
                     if (!it.isSuccess) {

@@ -14,7 +14,7 @@ class LuckyDrawRuleViewModel : CommonViewModel() {
     val prizeGrantRuleLiveData by lazy { EventLiveData<Map<String, List<Map<String, String>>>>() }
 
     fun getRuleInfo() {
-        DataRepository.getInstance().getRuleInfo(
+        DataRepository.instance.getRuleInfo(
             request {
                 onSuccess {
                     if (!it.isSuccess) {

@@ -18,8 +18,8 @@ internal class LuckyDrawViewModel : CommonViewModel() {
     val drawLiveData by lazy { EventLiveData<Int>() }
 
     fun luckyDrawInfo() {
-        DataRepository.get()
-            .luckyDrawInfo(
+        DataRepository.instance
+            .fetchLuckbag(
                 request {
                     onResult { result ->
                         if (!result.isSuccess) {
@@ -124,8 +124,8 @@ internal class LuckyDrawViewModel : CommonViewModel() {
             return
         }
 
-        DataRepository.get()
-            .startDraw(
+        DataRepository.instance
+            .drawLuckbag(
                 drawId = drawId,
                 callback = request {
                     // The flag is cleared before the success check, so both a failed and a

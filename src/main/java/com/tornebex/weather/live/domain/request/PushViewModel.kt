@@ -29,13 +29,13 @@ internal class PushViewModel : CommonViewModel() {
             })
         }
 
-        DataRepository.get()
-            .pushSwitch(
-                locations = locations,
-                amStart = amPushTime,
-                amStatus = amOpen,
-                pmStart = pmPushTime,
-                pmStatus = pmOpen,
+        DataRepository.instance
+            .setCityPushSchedule(
+                cityReq = locations,
+                amTime = amPushTime,
+                amOpen = amOpen,
+                pmTime = pmPushTime,
+                pmOpen = pmOpen,
                 callback = request(showLoading = false)
             )
     }

@@ -13,7 +13,7 @@ internal class SettingViewModel : CommonViewModel() {
     val maxVerLiveData by lazy { EventLiveData<Int>() }
 
     fun appUpdate() {
-        DataRepository.get()
+        DataRepository.instance
             .appUpdate(
                 requestResult(false) {
                     onResult { result ->
@@ -43,7 +43,7 @@ internal class SettingViewModel : CommonViewModel() {
     }
 
     fun getVersionMax() {
-        DataRepository.get()
+        DataRepository.instance
             .versionMax(
                 requestResult(false) {
                     onResult { result ->

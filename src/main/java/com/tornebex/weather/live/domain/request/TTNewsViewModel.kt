@@ -46,7 +46,7 @@ class TTNewsViewModel : CommonViewModel() {
                 // A non-load-more request always restarts from page 0.
                 page = 0
             }
-            DataRepository.Companion.getInstance().getTtNews(type, page, createRequestCallback<ResultResponse>(false) {
+            DataRepository.instance.fetchToutiaoNews(type, page, createRequestCallback<ResultResponse>(false) {
                 onSuccess { result ->
                     initialized.set(false)
                     if (result.isSuccess) {
@@ -83,7 +83,7 @@ class TTNewsViewModel : CommonViewModel() {
     }
 
     fun ttNewsTags() {
-        DataRepository.Companion.getInstance().getTtNewsTags(createRequestCallback<ResultResponse>(false) {
+        DataRepository.instance.fetchTags(createRequestCallback<ResultResponse>(false) {
             onSuccess { result ->
                 if (result.isSuccess) {
                     val data = result.data?.let {

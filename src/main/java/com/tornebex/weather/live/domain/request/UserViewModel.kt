@@ -17,7 +17,7 @@ class UserViewModel : CommonViewModel() {
     ) {
         // The result is passed on whether or not it succeeded, so callers must check isSuccess
         // themselves.
-        DataRepository.Companion.getInstance().getUserInfo(createRequestCallback<ResultResponse>(isShowLoading) {
+        DataRepository.instance.fetchUserData(createRequestCallback<ResultResponse>(isShowLoading) {
             onSuccess { result ->
                 onResult.invoke(result)
             }

@@ -18,7 +18,7 @@ class WeatherViewModel : CommonViewModel() {
     val floatingLiveData: EventLiveData<FloatingResponse> by lazy { EventLiveData() }
 
     fun taskCoin() {
-        DataRepository.getInstance().taskCoin(
+        DataRepository.instance.taskCoin(
             request(false) {
                 onSuccess {
                     // A failed response posts nothing to floatingLiveData, so observers keep their
@@ -57,7 +57,7 @@ class WeatherViewModel : CommonViewModel() {
             AgentEvent.logEvent10016()
         }
 
-        DataRepository.getInstance().weather(
+        DataRepository.instance.fetchWeatherComponent(
             locationResponse,
             0,
             request(isShowLoading) {
@@ -99,7 +99,7 @@ class WeatherViewModel : CommonViewModel() {
     }
 
     fun windData() {
-        DataRepository.getInstance().wind(
+        DataRepository.instance.fetchTaifu(
             request(false) {
                 onSuccess {
                     // Unlike taskCoin, a failure here shows the server message and leaves

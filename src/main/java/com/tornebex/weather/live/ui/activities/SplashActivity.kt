@@ -281,7 +281,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun versionCheck() {
-        DataRepository.instance.service().checkVersion(requestCallback(false) {
+        DataRepository.instance.checkVersion(requestCallback(false) {
             onResult {
                 isVersionChecked = true
                 // On a failed request the last stored audit status is reused. A negative code
@@ -301,8 +301,8 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun adSwitch(block: () -> Unit) {
-        DataRepository.instance.service().adSwitch(
-            Config.instance.channel,
+        DataRepository.instance.adSwitch(
+            Config.getChannel(),
             requestCallback(false) {
                 onResult {
                     // On failure the last stored switch is reused. On success with no JSON body,
@@ -331,7 +331,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun appConfig(block: () -> Unit) {
-        DataRepository.instance.service().appConfig(requestCallback(false) {
+        DataRepository.instance.fetchConfig(requestCallback(false) {
             onResult {
                 val dataJson = data
                 var appConfig: AppConfigResponse? = null
@@ -370,7 +370,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun reportMaxVer(maxVer: String) {
-        DataRepository.instance.service().checkHuaweiMarket("huawei", maxVer, requestCallbackOrNull(false))
+        DataRepository.instance.reportMaxVer("huawei", maxVer, requestCallbackOrNull(false))
     }
 
     private fun initSDK() {
@@ -511,8 +511,8 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun weatherData(locationResponse: LocationResponse) {
-        DataRepository.instance.service()
-            .weatherData(locationResponse, 0, requestCallback(false) {
+        DataRepository.instance
+            .fetchWeatherComponent(locationResponse, 0, requestCallback(false) {
                 onResult {
                     // A failed request caches nothing. A successful one with a missing or
                     // unparsable body still calls saveWeather, with null.

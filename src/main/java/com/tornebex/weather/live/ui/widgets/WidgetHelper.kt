@@ -54,7 +54,7 @@ object WidgetHelper {
             // This is assigned before the request, so location can be newer than weatherResponse.
             location = this
 
-            DataRepository.getInstance().fetchWeather(
+            DataRepository.instance.fetchWeatherData(
                 location!!,
                 this@WidgetHelper.createRequestCallback(false) {
                     success { result ->
