@@ -13,7 +13,7 @@ import android.util.SparseArray
 import android.view.View
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
-import app.common.utils.BitmapUtils
+import app.common.config.utils.BitmapUtils
 import app.weather.store.WeatherFormatter
 import com.tornebex.common.R
 import com.tornebex.common.app.CommonConfig

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
-import app.common.config.base.BaseView
+import app.common.config.view.BaseView
 import app.common.config.state.UiState
 import app.mvvm.core.ext.getViewModel
 import com.tornebex.common.base.CommonViewModel

@@ -366,7 +366,7 @@ object UMConfig {
                 // The authority is built from the package name: "com.example.app" becomes
                 // "com.example.app.utilcode.provider". It has to match a FileProvider authority
                 // the app declares.
-                PlatformConfig.setWXFileProvider("${CommonConfig.appConfig.packageName}.utilcode.provider")
+                PlatformConfig.setWXFileProvider("${CommonConfig.getPackageName()}.utilcode.provider")
             }
 
             else -> {}

@@ -14,6 +14,7 @@ import com.tornebex.gromore.data.ATAdInfo
 import com.tornebex.gromore.databinding.LayoutGmNativeExpressBinding
 import com.tornebex.gromore.databinding.LayoutGmNativeNormalBinding
 import com.tornebex.gromore.views.BaseAdLayout
+import com.tornebex.gromore.views.NativeAdLayout
 import com.blankj.utilcode.util.NetworkUtils
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.v2.GMDislikeCallback
@@ -33,7 +34,7 @@ import app.ad.nativead.NativeAdCallbacks
 import support.base.binding.ext.inflateBinding
 import support.base.kit.handler.delegate.HandlerDelegate
 import support.base.kit.thread.MainThreadRunner
-import support.base.kit.view.click
+import app.mvvm.core.ext.clickNoRepeat as click
 import support.base.page.lifecycle.LifecycleOwnerResolver
 import support.utils.android.log.AppLog
 import java.lang.ref.WeakReference
@@ -123,7 +124,7 @@ class NativeAdLoader(
     /**
      * This is cached per ad. Missing fields default to 0 or an empty string.
      */
-    private fun getAtAdInfo(): ATAdInfo? {
+    private fun getAtAdInfo(): ATAdInfo {
         if (atAdInfo == null) {
             atAdInfo = ATAdInfo(
                 ttNativeAd?.adNetworkPlatformId ?: 0,
@@ -131,7 +132,7 @@ class NativeAdLoader(
                 ttNativeAd?.preEcpm ?: ""
             )
         }
-        return atAdInfo
+        return atAdInfo!!
     }
 
     private fun init() {
@@ -498,7 +499,7 @@ class NativeAdLoader(
                 url?.also {
                     gmNativeNormalIvImg.loadImage(it) {
                         imageConfig {
-                            W(gmNativeNormalIvImg.drawable)
+                            placeholder(gmNativeNormalIvImg.drawable)
                         }
                     }
                 }

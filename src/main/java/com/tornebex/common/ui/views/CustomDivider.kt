@@ -8,12 +8,12 @@ import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder
 import com.yanyusong.y_divideritemdecoration.Y_DividerItemDecoration
 
 import app.common.config.utils.BitmapUtils
-import app.common.utils.AppUtils
+import com.blankj.utilcode.util.Utils
 
 open class CustomDivider(
     var widthDp: Float = 0.0F,
     @ColorRes color: Int = R.color.transparent
-) : Y_DividerItemDecoration(AppUtils.getApp()) {
+) : Y_DividerItemDecoration(Utils.getApp()) {
 
     var isDrawFirstDivider: Boolean = true
 

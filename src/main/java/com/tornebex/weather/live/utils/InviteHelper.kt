@@ -11,7 +11,7 @@ import com.tornebex.common.ext.dp2px
 import com.tornebex.common.ext.getContext
 import com.tornebex.common.ext.loadImageAsBitmap
 import com.tornebex.common.ext.loadImageRes
-import com.tornebex.common.ext.saveBitmapToPath
+import com.tornebex.common.ext.saveBitmapToCache
 import com.tornebex.common.ext.screenHeight
 import com.tornebex.common.ext.screenWidth
 import com.tornebex.weather.live.R
@@ -28,7 +28,7 @@ import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
-import app.common.config.resource.BitmapUtils
+import app.common.config.utils.BitmapUtils
 import app.common.config.toast.ToastUtils
 import app.common.weather.store.helper.QrCodeHelper
 import app.weather.store.WeatherFormatter
@@ -138,7 +138,7 @@ object InviteHelper : UMShareListener {
 
         // 截图保存到本地
         val captureBitmap = QrCodeHelper.captureView(view, screenWidth, screenHeight)
-        val filePath = captureBitmap.saveBitmapToPath(quality = 50)
+        val filePath = captureBitmap.saveBitmapToCache(quality = 50)
         // A null or blank path means the save failed, and the caller falls back to a link.
         return if (filePath.isNullOrBlank()) {
             null

@@ -23,7 +23,7 @@ import com.umeng.message.UmengMessageHandler
 import com.umeng.message.UmengNotificationClickHandler
 import com.umeng.message.entity.UMessage
 import g.c.a.c.i0
-import lib.base.ui.image.BitmapUtils
+import app.common.config.utils.BitmapUtils
 import lib.module.core.thread.MainThreadRunner
 import org.android.agoo.huawei.HuaWeiRegister
 import org.android.agoo.oppo.OppoRegister
@@ -67,7 +67,7 @@ object PushHelper {
             "推送通知",
             NotificationManager.IMPORTANCE_HIGH
         )
-        val titleText = body?.title ?: CommonConfig.appName
+        val titleText = body?.title ?: CommonConfig.getAppName()
         // The custom RemoteViews layout is the visible content; the builder fields set the ticker,
         // sound and auto-cancel behaviour.
         return NotificationUtils.getNotification(channelConfig) { builder ->
@@ -82,10 +82,10 @@ object PushHelper {
                 setSmallIcon(R.mipmap.ic_launcher)
 
                 val remoteViews =
-                    RemoteViews(CommonConfig.packageName, R.layout.notify_push)
+                    RemoteViews(CommonConfig.getPackageName(), R.layout.notify_push)
                 remoteViews.setImageViewBitmap(
                     R.id.notifyPush_ivIcon,
-                    BitmapUtils.getScaledBitmap(R.mipmap.ic_launcher, 44.dp, 44.dp)
+                    BitmapUtils.getBitmap(R.mipmap.ic_launcher, 44.dp, 44.dp)
                 )
                 remoteViews.setTextViewText(R.id.notifyPush_tvTitle, titleText)
                 val content = body?.body ?: ""
@@ -121,7 +121,7 @@ object PushHelper {
     private fun configurePushAgent(pushAgent: PushAgent) {
         pushAgent.apply {
             //设置图标包名
-            setResourcePackageName(CommonConfig.packageName)
+            setResourcePackageName(CommonConfig.getPackageName())
             //设置通知栏最多显示的通知条数
             displayNotificationNumber = 0
 

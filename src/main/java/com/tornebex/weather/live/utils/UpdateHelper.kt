@@ -15,7 +15,7 @@ import app.weather.store.AppPrefs
 import com.tornebex.common.app.CommonConfig
 import com.tornebex.common.ext.requestCallback
 import com.tornebex.common.ui.views.CustomProgressBar
-import com.tornebex.common.utils.hasAppStore
+import com.tornebex.common.utils.isAppStoreInstalled
 import com.tornebex.common.utils.launchAppStore
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.UpdateResponse
@@ -224,7 +224,7 @@ class UpdateHelper(private val activity: FragmentActivity) : FlyLifecycleObserve
     fun isNeedUpdate(response: UpdateResponse): Boolean {
         // The server version must be strictly newer. For example, version 120 against versionCode
         // 120 gives false, as does an empty downurl.
-        return response.downurl.isNotEmpty() && response.version > CommonConfig.versionCode
+        return response.downurl.isNotEmpty() && response.version > CommonConfig.getVersionCode()
     }
 
     /**
@@ -240,7 +240,7 @@ class UpdateHelper(private val activity: FragmentActivity) : FlyLifecycleObserve
         // The archive must be readable, with the same package name, a versionCode equal to
         // response.version, and the same signing certificates.
         if (null != apkInfo
-            && apkInfo.packageName == CommonConfig.packageName
+            && apkInfo.packageName == CommonConfig.getPackageName()
             && apkInfo.versionCode == response.version
             && hasSameSignatures(apkInfo)
         ) {
@@ -298,7 +298,7 @@ class UpdateHelper(private val activity: FragmentActivity) : FlyLifecycleObserve
                     g.m.c.c.d.a_2.b(fragment)
                     // The app store is preferred. The direct download runs only when no store is
                     // present.
-                    if (hasAppStore()) {
+                    if (isAppStoreInstalled()) {
                         //跳转应用市场更新
                         launchAppStore()
                     } else {

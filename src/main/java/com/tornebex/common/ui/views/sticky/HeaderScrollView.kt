@@ -203,7 +203,7 @@ class HeaderScrollView @JvmOverloads constructor(
         }
     }
 
-    override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         // While locked, touches are neither intercepted nor handled.
         if (!isScrollable) return false
         return super.onInterceptTouchEvent(ev)
@@ -300,7 +300,7 @@ class HeaderScrollView @JvmOverloads constructor(
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun onTouchEvent(ev: MotionEvent?): Boolean {
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
         if (!isScrollable) return false
         return super.onTouchEvent(ev)
     }

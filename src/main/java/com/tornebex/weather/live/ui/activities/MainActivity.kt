@@ -18,10 +18,10 @@ import com.tornebex.weather.live.utils.shouldShowAd
 import com.tornebex.weather.push.jg.JPushActivity
 import com.tornebex.weather.xfmsc.TtsHelper
 import com.welsalix.databinding.page.DataBindingConfig
-import app.common.config.ad.toggle.AdSwitch
+import app.core.base.ad.config.AdSwitch
 import app.common.config.service.InsertAdService
 import app.common.weather.data.config.manager.ConfigManager
-import app.support.core.ext.LiveDataHelper
+import app.mvvm.core.ext.observe
 import g.c.a.c.a_2
 import g.c.a.c.d_2
 import g.c.a.c.f1
@@ -87,7 +87,7 @@ class MainActivity : BaseActivity(), j1.d_2 {
     }
 
     override fun createObserver() {
-        LiveDataHelper.observe(this, sharedViewModel.popToMainFragment) {
+        observe(sharedViewModel.popToMainFragment) {
             navigateTo(destinationId = R.id.mainFragment, hostId = R.id.main_fragment_host)
         }
     }
@@ -98,7 +98,7 @@ class MainActivity : BaseActivity(), j1.d_2 {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        UMConfig.onActivityResult2(context, requestCode, resultCode, data)
+        UMConfig.onActivityResult(context, requestCode, resultCode, data)
 
         // Returning from request 100 reruns the update check.
         if (requestCode == 100) {
@@ -110,7 +110,7 @@ class MainActivity : BaseActivity(), j1.d_2 {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        UMConfig.onSaveInstanceState2(context, outState)
+        UMConfig.onSaveInstanceState(context, outState)
     }
 
     override fun onDestroy() {
@@ -119,7 +119,7 @@ class MainActivity : BaseActivity(), j1.d_2 {
         // 停止应用前后台切换监听器
         d_2.unregisterAppStatusChangedListener(this)
 
-        UMConfig.release2(context)
+        UMConfig.release(context)
 
         LocationHelper.removeCallbacks(this, true)
 

@@ -65,7 +65,7 @@ import g.d.a.f_2
 import g.d.a.k_2
 import g.g.e.t.a_2
 import g.m.b.a.c
-import g.m.c.e.d
+import app.mvvm.core.ext.clickNoRepeat as d
 
 class SplashActivity : BaseActivity() {
 
@@ -162,7 +162,7 @@ class SplashActivity : BaseActivity() {
      * here, none of them run.
      */
     private fun showPrivacy() {
-        if (!AppPrefs.instance.showPrivacy) {
+        if (!AppPrefs.showPrivacy) {
             showAd()
             return
         }
@@ -172,7 +172,7 @@ class SplashActivity : BaseActivity() {
         val splashGuideBinding = R.layout.layout_splash_guide.c<LayoutSplashGuideBinding>()
         splashGuideBinding?.let { binding ->
             dataBinding.splashFlContainer.addViewSafely(binding.root)
-            val appName = CommonConfig.instance.appName()
+            val appName = CommonConfig.getAppName()
             SpanUtils.c0(binding.splashGuideTvWelcome)
                 .a("欢迎使用\n$appName")
                 .p()
@@ -185,7 +185,7 @@ class SplashActivity : BaseActivity() {
 
             // The agreement link shows only when the config enables it. The closing sentence is
             // added either way.
-            if (Config.instance.showUserAgreement()) {
+            if (Config.isShowUserAgreement()) {
                 spanUtils
                     .a("与")
                     .a("《用户协议》").y(UserAgreementSpan())
@@ -195,7 +195,7 @@ class SplashActivity : BaseActivity() {
 
             // Clearing the flag means later launches go straight to showAd.
             binding.splashGuideTvAgree.d {
-                AppPrefs.instance.showPrivacy = false
+                AppPrefs.showPrivacy = false
                 showAd()
             }
 
@@ -288,10 +288,10 @@ class SplashActivity : BaseActivity() {
                 // marks the build as reviewing.
                 if (exception != null) {
                     //请求异常时使用缓存的结果
-                    AdSwitch.instance.versionUpdate = AppPrefs.instance.lastAuditStatus
+                    AdSwitch.instance.versionUpdate = AppPrefs.lastAuditStatus
                 } else {
                     val isReviewing = code < 0
-                    AppPrefs.instance.lastAuditStatus = isReviewing
+                    AppPrefs.lastAuditStatus = isReviewing
                     AdSwitch.instance.versionUpdate = isReviewing
                 }
 
@@ -309,12 +309,12 @@ class SplashActivity : BaseActivity() {
                     // adEnabled keeps its current value. Only "show" == 1 enables ads.
                     if (!isSuccess) {
                         //请求失败时使用缓存的结果
-                        AdSwitch.instance.adEnabled = AppPrefs.instance.lastShowAd
+                        AdSwitch.instance.adEnabled = AppPrefs.lastShowAd
                     } else {
                         val jsonObject = getJSONObj()
                         if (jsonObject != null) {
                             val showAd = jsonObject.optInt("show") == 1
-                            AppPrefs.instance.lastShowAd = showAd
+                            AppPrefs.lastShowAd = showAd
                             AdSwitch.instance.adEnabled = showAd
                         }
                     }
@@ -361,10 +361,10 @@ class SplashActivity : BaseActivity() {
      * market request returns.
      */
     private fun checkByHwMarket() {
-        if (!Config.instance.isHuaweiMarket()) return
+        if (!Config.isHuaweiMarket()) return
         NetUtils.instance.request {
-            if (CommonConfig.instance.appVersionName() == it?.appVersionName) {
-                reportMaxVer(CommonConfig.instance.appVersionName())
+            if (CommonConfig.getVersionName() == it?.appVersionName) {
+                reportMaxVer(CommonConfig.getVersionName())
             }
         }
     }
@@ -382,7 +382,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun initRangersAppLog() {
-        val rangersConfig = k_2(Config.instance.rangersAppId, Config.instance.channel)
+        val rangersConfig = k_2(Config.rangersAppId, Config.getChannel())
         rangersConfig.U0(0)
         rangersConfig.m0(true)
         rangersConfig.D0(RangersLogger)
@@ -406,29 +406,29 @@ class SplashActivity : BaseActivity() {
 
     private fun initTopOn() {
         val customUserInfo = GmUserInfo(
-            channel = Config.instance.channel
+            channel = Config.getChannel()
         )
 
         val config = GmConfig(
-            appId = Config.instance.gmAppId,
-            appKey = Config.instance.gmAppKey,
-            debug = false,
-            customUserInfo = customUserInfo
+            appId = Config.gmAppId,
+            appName = Config.gmAppKey,
+            logEnabled = false,
+            userInfo = customUserInfo
         )
         GroMore.instance.init(config)
     }
 
     private fun initUM() {
-        with(UMConfig.instance) {
+        with(UMConfig) {
             init(
-                umAppKey = Config.instance.umAppKey,
-                channel = Config.instance.channel,
-                secretKey = Config.instance.umSecret,
-                debug = false
+                appKey = Config.umAppKey,
+                channel = Config.getChannel(),
+                pushSecret = Config.umSecret,
+                logEnabled = false
             )
             setPlatformKeys(
-                qqAppId = Config.instance.platformKey,
-                qqSecret = Config.instance.platformSecret,
+                appId = Config.platformKey,
+                appSecret = Config.platformSecret,
             )
             PushHelper.initPush()
             PushHelper.onAppStart2(this@SplashActivity.context)
@@ -454,22 +454,22 @@ class SplashActivity : BaseActivity() {
     private fun requestPermission(callback: () -> Unit = {}) {
         // The prompt appears at most once per install, because the flag is cleared before asking.
         // It is skipped entirely while reviewing.
-        if (AppPrefs.instance.requestPermission && !Config.instance.isReviewing()) {
-            AppPrefs.instance.requestPermission = false
-            PermissionHelper.instance.builder(this)
+        if (AppPrefs.requestPermission && !Config.isReviewing()) {
+            AppPrefs.requestPermission = false
+            PermissionHelper.with(this)
                 .permissions(
                     *Permission.Group.STORAGE,
                     Permission.READ_PHONE_STATE,
                     Permission.ACCESS_COARSE_LOCATION,
                     Permission.ACCESS_FINE_LOCATION
                 )
-                .onResult() { _, _, _, _ ->
+                .request { _, _, _, _ ->
                     callback()
 
-                    if (PermissionHelper.instance.hasPermissions(*Permission.Group.STORAGE)) {
+                    if (PermissionHelper.isGranted(*Permission.Group.STORAGE)) {
                         AgentEvent.logEvent10071()
                     }
-                    if (PermissionHelper.instance.hasPermissions(Permission.READ_PHONE_STATE)) {
+                    if (PermissionHelper.isGranted(Permission.READ_PHONE_STATE)) {
                         AgentEvent.logEvent10070()
                     }
                 }

@@ -22,7 +22,7 @@ import com.just.agentweb.WebViewClient
 import com.welsalix.databinding.delegate.e
 import com.welsalix.databinding.page.DataBindingConfig
 import lib.common.app.util.ActivityHelper
-import lib.mvvm.ui.ext.click
+import app.mvvm.core.ext.clickNoRepeat as click
 
 class WebActivity : BaseActivity() {
 
@@ -65,7 +65,7 @@ class WebActivity : BaseActivity() {
     }
 
     override fun initEvent() {
-        setPageBack(dataBinding.webTitleBar, false) {
+        dataBinding.webTitleBar.setPageBack(false) {
             webBack()
         }
 

@@ -64,8 +64,8 @@ class TTNewsAdapter(private val owner: LifecycleOwner) :
                 }
                 holder.getView<ImageView>(R.id.ttnewsPic1_ivThumbnail).loadImage(thumbnail) {
                     transform {
-                        f()
-                        L(6.dpToPx())
+                        centerCrop()
+                        roundedCorners(6.dpToPx())
                     }
                 }
             }
@@ -75,20 +75,20 @@ class TTNewsAdapter(private val owner: LifecycleOwner) :
                 holder.setText(R.id.ttnewsPic3_tvTime, f1.d(f1.T0(item.date), f1.O("MM-dd")))
                 holder.getView<ImageView>(R.id.ttnewsPic3_ivThumbnail1).loadImage(item.thumbnailPicS) {
                     transform {
-                        f()
-                        L(6.dpToPx())
+                        centerCrop()
+                        roundedCorners(6.dpToPx())
                     }
                 }
                 holder.getView<ImageView>(R.id.ttnewsPic3_ivThumbnail2).loadImage(item.thumbnailPicS2) {
                     transform {
-                        f()
-                        L(6.dpToPx())
+                        centerCrop()
+                        roundedCorners(6.dpToPx())
                     }
                 }
                 holder.getView<ImageView>(R.id.ttnewsPic3_ivThumbnail3).loadImage(item.thumbnailPicS3) {
                     transform {
-                        f()
-                        L(6.dpToPx())
+                        centerCrop()
+                        roundedCorners(6.dpToPx())
                     }
                 }
             }
@@ -142,8 +142,8 @@ class TTNewsAdapter(private val owner: LifecycleOwner) :
                 holder.setText(R.id.ttnewsPush_tvTime, f1.d(f1.T0(item.date), f1.O("MM-dd")))
                 holder.getView<ImageView>(R.id.ttnewsPush_ivThumbnail).loadImage(R.drawable.ttnews_push) {
                     transform {
-                        f()
-                        L(6.dpToPx())
+                        centerCrop()
+                        roundedCorners(6.dpToPx())
                     }
                 }
                 holder.getView<ConstraintLayout>(R.id.ttnewsPush_cl).apply {

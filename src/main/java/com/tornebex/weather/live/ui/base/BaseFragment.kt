@@ -5,8 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import app.common.config.util.network.NetworkHelper
-import app.common.weather.data.ad.config.AdConfigHolder
-import app.framework.lifecycle.ext.LiveDataExt
+import app.common.weather.data.config.manager.ConfigManager
+import app.mvvm.core.ext.observe
 import com.tornebex.common.ui.fragments.CommonFragment
 import com.tornebex.weather.live.domain.message.SharedViewModel
 import com.welsalix.navigation.FlyApplication
@@ -36,15 +36,15 @@ abstract class BaseFragment : CommonFragment() {
         super.onFlyLazyInitView2()
         // Offline requests are dropped, not kept as pending. Only a request that passes the
         // interval check sets the pending flag.
-        LiveDataExt.observe(this, sharedViewModel.refreshNativeAd) {
+        observe(sharedViewModel.refreshNativeAd) {
             if (NetworkHelper.instance.isNetworkAvailable()) {
                 // 距上次刷新达到配置的间隔后才刷新原生广告
                 if (f1.X(
                         System.currentTimeMillis(),
                         lastNativeAdRefreshTime, 1000
                     )
-                            >= AdConfigHolder.instance
-                            .get().nativeAdDuringTime
+                            >= ConfigManager.config
+                            .nativeAdDuringTime
                 ) {
                     isNativeAdRefresh = true
                     // A hidden fragment only marks the refresh as pending.

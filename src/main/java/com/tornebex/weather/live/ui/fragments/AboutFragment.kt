@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import com.tornebex.common.app.CommonConfig
 import com.tornebex.common.ext.dp2px
-import com.tornebex.common.ext.setStatusBarPadding
+import com.tornebex.common.ext.setPageBack
 import com.tornebex.weather.common.config.Config
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.databinding.FragmentAboutBinding
@@ -37,7 +37,7 @@ class AboutFragment : BaseFragment() {
 
     @SuppressLint("SetTextI18n")
     override fun initEvent() {
-        dataBinding.aboutTitleBar.setStatusBarPadding()
+        dataBinding.aboutTitleBar.setPageBack()
         // 连续点击版本号 7 次后展示并复制调试信息
         dataBinding.aboutTvVersion.setOnClickListener {
             clickCount++

@@ -24,10 +24,10 @@ import com.tornebex.weather.live.utils.DialogHelper
 import com.tornebex.weather.live.utils.showOtherNativeAd
 import com.welsalix.databinding.delegate.viewBinding
 import com.welsalix.databinding.page.DataBindingConfig
-import app.common.config.ad.switcher.AdSwitchConfig
-import app.common.config.res.BitmapUtils
+import app.core.base.ad.config.AdSwitch
+import app.common.config.utils.BitmapUtils
 import app.weather.store.WeatherFormatter
-import app.ui.view.click.setThrottleClickListener
+import app.mvvm.core.ext.clickNoRepeat as setThrottleClickListener
 
 class AqiFragment : BaseFragment() {
 
@@ -96,7 +96,7 @@ class AqiFragment : BaseFragment() {
     private fun loadNativeAd() {
         // When the native ad switch is off, nothing is requested and the container keeps its zero
         // spacing.
-        if (!AdSwitchConfig.checkNativeAdSwitchIsOpen()) return
+        if (!AdSwitch.shouldShowAd()) return
         dataBinding.aqiFlAd.showOtherNativeAd(this) {
             // The margin and padding are added only once an ad has rendered, so an empty container
             // takes no space.

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.common.config.ads.control.AdSwitch
+import app.core.base.ad.config.AdSwitch
 import app.common.config.res.getColorById
 import app.weather.store.AlmanacHelper
-import app.kit.ui.click.setSingleClickListener
+import app.mvvm.core.ext.clickNoRepeat as setSingleClickListener
 import app.utility.code.util.DateUtils
 import com.tornebex.common.ext.dp2px
 import com.tornebex.common.ext.loadImage
-import com.tornebex.common.ext.setupTitleBar
+import com.tornebex.common.ext.setPageBack
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.databinding.FragmentCalendarChildBinding
 import com.tornebex.weather.live.ext.appTextStyle
@@ -51,7 +51,7 @@ class CalendarChildFragment : BaseFragment() {
     }
 
     override fun initEvent() {
-        dataBinding.calendarChildTitleBar.setupTitleBar()
+        dataBinding.calendarChildTitleBar.setPageBack()
 
         dataBinding.calendarChildCalendarView.setOnCalendarSelectListener(object :
             CalendarView.e {
@@ -80,7 +80,7 @@ class CalendarChildFragment : BaseFragment() {
         }
         // 返回今天
         dataBinding.calendarChildIvToday.setSingleClickListener {
-            AgentEvent.instance.logEvent10370()
+            AgentEvent.logEvent10370()
             // Nothing happens when no date is selected or the selected date is already today.
             if (selectCalendar != null && !selectCalendar!!.isCurrentDay
             ) {
@@ -144,12 +144,12 @@ class CalendarChildFragment : BaseFragment() {
 
     override fun onFlySupportVisible() {
         super.onFlySupportVisible()
-        AgentEvent.instance.logCalendarShow()
+        AgentEvent.logCalendarShow()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        AgentEvent.instance.logCalendarExit()
+        AgentEvent.logCalendarExit()
     }
 
     /**

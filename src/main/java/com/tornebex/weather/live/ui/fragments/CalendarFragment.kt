@@ -31,8 +31,8 @@ import lib.common.base.network.state.NetworkMonitor
 import lib.common.base.utils.itemClickNoRepeat
 import lib.common.base.utils.toColor
 import lib.common.base.utils.toStringArray
-import lib.ui.support.ext.clickNoRepeat
-import lib.ui.support.ext.observe
+import app.mvvm.core.ext.clickNoRepeat
+import app.mvvm.core.ext.observe
 
 class CalendarFragment : BaseFragment() {
 

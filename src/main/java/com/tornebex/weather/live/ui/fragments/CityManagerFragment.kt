@@ -25,18 +25,18 @@ import com.gyf.immersionbar.ImmersionBar
 import com.welsalix.databinding.delegate.g
 import com.welsalix.databinding.page.DataBindingConfig
 import com.welsalix.fly.integration.ViewModelProviderFactory
-import app.core.common.view.BaseView
-import app.core.common.ad.config.AdConfig
+import app.common.config.view.BaseView
+import app.core.base.ad.config.AdSwitch
 import app.core.common.adapter.bindChildClick
 import app.core.common.adapter.bindItemClick
-import app.core.common.state.UiState
+import app.common.config.state.UiState
 import app.core.common.location.LocationUtils
 import app.core.weather.data.config.user.UserManager
 import app.weather.store.AppPrefs
 import app.util.android.system.AppManager
-import app.frame.base.ext.getViewModel
-import app.frame.base.ext.observe
-import app.frame.base.ext.setDebouncedClick
+import app.mvvm.core.ext.getViewModel
+import app.mvvm.core.ext.observe
+import app.mvvm.core.ext.clickNoRepeat as setDebouncedClick
 import app.frame.navigation.ext.popBack
 
 class CityManagerFragment : BaseFragment() {
@@ -48,7 +48,7 @@ class CityManagerFragment : BaseFragment() {
 
     private val dataBinding by g<FragmentCityManagerBinding>()
     private val viewModel: CitySearchViewModel by lazy {
-        val model: ViewModel = getViewModel(CitySearchViewModel::class.java, ViewModelProviderFactory())
+        val model: ViewModel = getViewModel(this, CitySearchViewModel::class.java, ViewModelProviderFactory())
         val owner: Any = this
         // 将 ViewModel 的结果状态分发到页面
         if (model is CommonViewModel && owner is BaseView) {
@@ -98,7 +98,7 @@ class CityManagerFragment : BaseFragment() {
 
     override fun initEvent() {
         dataBinding.apply {
-            cityManagerTitleBar.setPageBack(isDarkFont = false) {
+            cityManagerTitleBar.setPageBack(isNavigateUp = false) {
                 if (canBack()) {
                     popBack()
                 }
@@ -332,7 +332,7 @@ class CityManagerFragment : BaseFragment() {
      */
     private fun loadBannerAd() {
         // When ads are disabled the ad container is never filled.
-        if (!AdConfig.isAdEnabled()) {
+        if (!AdSwitch.shouldShowAd()) {
             return
         }
 

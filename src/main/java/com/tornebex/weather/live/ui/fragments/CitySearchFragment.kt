@@ -5,7 +5,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.config.ad.manager.AdController
+import app.core.base.ad.config.AdSwitch
 import app.common.config.adapter.setOnItemSingleClick
 import app.common.config.state.UiState
 import app.common.config.util.LocationUtils
@@ -32,9 +32,10 @@ import com.welsalix.databinding.delegate.g
 import com.welsalix.databinding.page.DataBindingConfig
 import com.welsalix.fly.integration.ViewModelProviderFactory
 import g.c.a.c.a_2
-import g.m.c.e.b
-import g.m.c.e.d
-import g.m.e.d.A
+import app.mvvm.core.ext.observe as b
+import app.mvvm.core.ext.getViewModel as b
+import app.mvvm.core.ext.clickNoRepeat as d
+import app.frame.navigation.ext.popBack as A
 
 class CitySearchFragment : BaseFragment() {
 
@@ -74,7 +75,7 @@ class CitySearchFragment : BaseFragment() {
 
     private fun loadBannerAd() {
         val adProtectMode =
-            AdController.adProtectMode()
+            AdSwitch.shouldShowAd()
         if (!adProtectMode) {
             return
         }
@@ -110,7 +111,7 @@ class CitySearchFragment : BaseFragment() {
 
         // Clearing first selection makes canBack() return true on later visits.
         CityGuideConfig.setFirstSelect(false)
-        AppPrefs.setCurLocation(locationResponse)
+        AppPrefs.curLocation = locationResponse
 
         // Other pages observing the shared model pick up the new city.
         sharedViewModel.updateSelectCity.value = CitySelectResponse(locationResponse)

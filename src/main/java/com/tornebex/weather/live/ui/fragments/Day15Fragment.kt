@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.core.weather.util.format.DateFormatter
 import app.weather.store.WeatherFormatter
-import app.ui.view.ext.click
+import app.mvvm.core.ext.clickNoRepeat as click
 import com.tornebex.common.ext.loadImage
 import com.tornebex.common.ext.px
-import com.tornebex.common.ext.setupTitleBar
+import com.tornebex.common.ext.setPageBack
 import com.tornebex.common.ui.adapter.CustomFragmentStateAdapter
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.LocationResponse
@@ -80,7 +80,7 @@ class Day15Fragment : BaseFragment() {
     }
 
     override fun initEvent() {
-        dataBinding.day15TitleBar.setupTitleBar()
+        dataBinding.day15TitleBar.setPageBack()
 
         dataBinding.day15Viewpager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {

@@ -2,7 +2,7 @@ package com.tornebex.weather.live.ui.fragments
 
 import android.view.View
 import app.common.config.global.status.AppState
-import app.framework.core.ext.clickNoRepeat
+import app.mvvm.core.ext.clickNoRepeat
 import com.tornebex.common.ext.loadImage
 import com.tornebex.common.ext.navigate
 import com.tornebex.weather.live.R
@@ -44,13 +44,13 @@ val WeatherChildFragment.floatingResponseObserver: (FloatingResponse?) -> Unit
                     when (response.taskId) {
                         5 -> {
                             navigate(R.id.luckyDrawFragment)
-                            AgentEvent.instance.logEvent10272()
-                            AgentEvent.instance.logEvent10232("跳转看视频夺宝")
+                            AgentEvent.logEvent10272()
+                            AgentEvent.logEvent10232("跳转看视频夺宝")
                         }
 
                         0 -> {
                             openWeb(response.href, "详情")
-                            AgentEvent.instance.logEvent10232("web：详情")
+                            AgentEvent.logEvent10232("web：详情")
                         }
                     }
                 }

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.tornebex.common.ext.getScreenWidth
-import com.tornebex.common.ext.initTitleBar
-import com.tornebex.common.ext.initViewPager2
+import com.tornebex.common.ext.setPageBack
+import com.tornebex.common.ext.init
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.LocationResponse
 import com.tornebex.weather.live.data.bean.WeatherResponse
@@ -15,9 +15,9 @@ import com.tornebex.weather.live.ui.base.BaseFragment
 import com.gyf.immersionbar.ImmersionBar
 import com.welsalix.databinding.delegate.viewBinding
 import com.welsalix.databinding.page.DataBindingConfig
-import app.common.config.util.BitmapUtils
+import app.common.config.utils.BitmapUtils
 import app.weather.store.WeatherFormatter
-import app.view.ext.throttleClick
+import app.mvvm.core.ext.clickNoRepeat as throttleClick
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -68,7 +68,7 @@ class LifeFragment : BaseFragment() {
     }
 
     override fun initEvent() {
-        dataBinding.lifeTitleBar.initTitleBar()
+        dataBinding.lifeTitleBar.setPageBack()
         // fragmentContainerHelper stays null until initViewPager runs, so page changes before then
         // do not reach the indicator.
         dataBinding.lifeViewpager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -100,10 +100,10 @@ class LifeFragment : BaseFragment() {
             )
         }
 
-        dataBinding.lifeViewpager.initViewPager2(
+        dataBinding.lifeViewpager.init(
             fragment = this,
-            childList = fragmentList,
-            userInputEnabled = true
+            fragments = fragmentList,
+            isUserInputEnabled = true
         )
 
         val navigator = CommonNavigator(context)

@@ -4,14 +4,14 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStoreOwner
 import app.common.config.state.UiState
-import app.common.config.util.BitmapUtils
+import app.common.config.utils.BitmapUtils
 import app.common.config.view.BaseView
 import app.weather.store.AppPrefs
-import app.common.weather.data.store.TimeFormatter
-import app.framework.core.ext.obtainViewModel
-import app.framework.core.ext.observeLiveData
-import app.framework.core.ext.setOnSingleClickListener
-import app.framework.navigation.ext.navigateBack
+import lib.weather.common.core.helper.TimeFormatter
+import app.mvvm.core.ext.getViewModel as obtainViewModel
+import app.mvvm.core.ext.observe as observeLiveData
+import app.mvvm.core.ext.clickNoRepeat as setOnSingleClickListener
+import app.frame.navigation.ext.popBack as navigateBack
 import com.tornebex.common.base.CommonViewModel
 import com.tornebex.common.ext.loadImage
 import com.tornebex.common.ext.navigate
@@ -42,7 +42,7 @@ class LuckyDrawFragment : BaseFragment() {
      */
     private val viewModel: LuckyDrawViewModel by lazy {
         val owner: ViewModelStoreOwner = this
-        val model = owner.obtainViewModel(LuckyDrawViewModel::class.java, ViewModelProviderFactory())
+        val model = obtainViewModel(owner, LuckyDrawViewModel::class.java, ViewModelProviderFactory())
         // Forwarding is set up only when both casts hold, once, on first access of the lazy
         // property, tied to this fragment's lifecycle.
         if (model is CommonViewModel && owner is BaseView) {
@@ -81,16 +81,16 @@ class LuckyDrawFragment : BaseFragment() {
     override fun initEvent() {
         // Back in the title bar is disabled and routed to the same confirm dialog as the system
         // back key.
-        dataBinding.luckyDrawTitleBar.setPageBack(isCanBack = false) {
+        dataBinding.luckyDrawTitleBar.setPageBack(isNavigateUp = false) {
             showBackConfirmDialog()
         }
         dataBinding.luckyDrawTvActivityRule.setOnSingleClickListener {
             navigate(R.id.luckyDrawRuleFragment)
-            AgentEvent.instance.logEvent10279()
+            AgentEvent.logEvent10279()
         }
         dataBinding.luckyDrawTvHistory.setOnSingleClickListener {
             navigate(R.id.luckyDrawHistoryFragment)
-            AgentEvent.instance.logEvent10280()
+            AgentEvent.logEvent10280()
         }
     }
 
@@ -129,10 +129,10 @@ class LuckyDrawFragment : BaseFragment() {
             rightText = "当前抽奖火热进行中，不要错过这个机会哦",
             onLeftClick = {
                 navigateBack()
-                AgentEvent.instance.logEvent10278()
+                AgentEvent.logEvent10278()
             },
             onRightClick = {
-                AgentEvent.instance.logEvent10277()
+                AgentEvent.logEvent10277()
             }
         )
     }
@@ -169,12 +169,12 @@ class LuckyDrawFragment : BaseFragment() {
                 leftBtnText = "关闭",
                 rightBtnText = if (canDraw) "继续参与" else "下次再来",
                 onLeftClick = {
-                    AgentEvent.instance.logEvent10276()
+                    AgentEvent.logEvent10276()
                 },
                 onRightClick = {
                     if (canDraw) {
                         showRewardAd(data.id)
-                        AgentEvent.instance.logEvent10275()
+                        AgentEvent.logEvent10275()
                     }
                 }
             )
@@ -235,7 +235,7 @@ class LuckyDrawFragment : BaseFragment() {
                     DialogHelper.showLuckyDrawGuideDialog(this, data) { index ->
                         if (index == 0) {
                             showRewardAd(data.id)
-                            AgentEvent.instance.logEvent10281()
+                            AgentEvent.logEvent10281()
                         } else if (index == 1) {
                             navigate(R.id.luckyDrawHistoryFragment)
                         }
@@ -263,10 +263,10 @@ class LuckyDrawFragment : BaseFragment() {
                             bind(data, onGuideClick = { index ->
                                 if (index == 0) {
                                     showRewardAd(data.id)
-                                    AgentEvent.instance.logEvent10273(data.title)
+                                    AgentEvent.logEvent10273(data.title)
                                 } else if (index == 1) {
                                     navigate(R.id.luckyDrawHistoryFragment)
-                                    AgentEvent.instance.logEvent10274(data.title)
+                                    AgentEvent.logEvent10274(data.title)
                                 } else {
                                     showConfirmDialog(data)
                                 }

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.common.config.state.UiState
 import app.common.config.view.BaseView
-import app.framework.lifecycle.ext.ViewModelUtils
+import app.mvvm.core.ext.getViewModel
 import com.tornebex.common.base.CommonViewModel
-import com.tornebex.common.ext.addStatusBarPadding
+import com.tornebex.common.ext.setPageBack
 import com.tornebex.common.ext.bindLoadSir
 import com.tornebex.common.ext.initRecyclerView
 import com.tornebex.common.ext.loadImage
@@ -30,7 +30,7 @@ class LuckyDrawHistoryFragment : BaseFragment() {
      * lifecycle.
      */
     private val viewModel: LuckyDrawHistoryViewModel by lazy {
-        val model = ViewModelUtils.getViewModel(
+        val model = getViewModel(
             this,
             LuckyDrawHistoryViewModel::class.java,
             ViewModelProviderFactory()
@@ -71,14 +71,14 @@ class LuckyDrawHistoryFragment : BaseFragment() {
     }
 
     override fun initEvent() {
-        dataBinding.luckyDrawHistoryTitleBar.addStatusBarPadding()
+        dataBinding.luckyDrawHistoryTitleBar.setPageBack()
         dataBinding.luckyDrawHistoryRefreshLayout.setRefreshFooter(ClassicsFooter(context))
         // Pull-to-refresh is off, so paging happens only through load-more; refreshUtils stays
         // null until this runs.
         refreshUtils = RefreshUtils.create(dataBinding.luckyDrawHistoryRefreshLayout)
             .enableRefresh(false)
-            .setRefreshCallbacks {
-                setOnLoadMore { luckyDrawLog(true) }
+            .build {
+                onLoadMore { luckyDrawLog(true) }
             }
     }
 

@@ -12,7 +12,7 @@ import com.tornebex.common.ext.asBitmap
 import com.tornebex.common.ext.asDrawable
 import com.tornebex.common.ext.getScreenHeight
 import com.tornebex.common.ext.getScreenWidth
-import com.tornebex.common.ext.initViewPager2
+import com.tornebex.common.ext.init
 import com.tornebex.common.ext.removeAllChildren
 import com.tornebex.common.ui.views.tabview.TabBarItem
 import com.tornebex.weather.live.R
@@ -31,7 +31,7 @@ import com.welsalix.fly.http.imageloader.getImgCtxWrap
 import lib.core.app.data.config.utils.AppConfigUtils
 import lib.core.common.env.app.AppEnv
 import lib.core.common.utils.getColor
-import lib.mvvm.livedata.ext.observeLiveData
+import app.mvvm.core.ext.observe as observeLiveData
 import lib.util.app.session.AppSession
 
 class MainFragment : BaseFragment() {
@@ -117,7 +117,7 @@ class MainFragment : BaseFragment() {
             }
         }
 
-        dataBinding.mainViewPager.initViewPager2(this, fragmentList)
+        dataBinding.mainViewPager.init(this, fragmentList)
         dataBinding.mainTabBarLayout.setViewPager2(dataBinding.mainViewPager)
 
         //生成tab bar并同步指定图标
@@ -179,7 +179,7 @@ class MainFragment : BaseFragment() {
 
     override fun createObserver() {
         //更新全局背景数据
-        observeLiveData(this, getSharedViewModel().updateWeatherBg) {
+        observeLiveData(getSharedViewModel().updateWeatherBg) {
             // Any failure while resolving the child or loading is swallowed, so a bad update
             // leaves the current background as it is.
             try {
@@ -193,7 +193,7 @@ class MainFragment : BaseFragment() {
         }
 
         //切换指示的Tab
-        observeLiveData(this, getSharedViewModel().updateTabSelect) {
+        observeLiveData(getSharedViewModel().updateTabSelect) {
             // Posted so the tab switch runs after pending UI work. If no page has the requested
             // class, indexOfFirst gives -1 and that is passed on unchanged.
             context.window.decorView.post {
@@ -204,7 +204,7 @@ class MainFragment : BaseFragment() {
             }
         }
 
-        observeLiveData(this, getSharedViewModel().updateUmPushMsg) {
+        observeLiveData(getSharedViewModel().updateUmPushMsg) {
             // A null push message is ignored.
             it ?: return@observeLiveData
             //启动跳转相关操作

@@ -7,8 +7,8 @@ import com.tornebex.common.ext.dp
 import com.tornebex.common.ext.initRecyclerView
 import com.tornebex.common.ext.loadImage
 import com.tornebex.common.ext.navigate
-import com.tornebex.common.utils.getMarketPackage
-import com.tornebex.common.utils.launchAppStore
+import com.tornebex.common.utils.getAppStorePackage
+import com.tornebex.common.utils.launchAppDetail
 import com.tornebex.weather.common.config.Config
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.MyToolsResponse
@@ -102,7 +102,7 @@ class MyFragment : BaseFragment() {
 
                 TYPE_FEEDBACK -> {
                     // The store to open is derived from the build channel.
-                    launchAppStore(context = getMarketPackage(Config.getChannel()))
+                    launchAppDetail(marketPackage = getAppStorePackage(Config.getChannel()))
                 }
             }
         }

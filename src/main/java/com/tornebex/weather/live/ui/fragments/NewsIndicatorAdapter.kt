@@ -3,7 +3,7 @@ package com.tornebex.weather.live.ui.fragments
 import android.content.Context
 import android.widget.TextView
 import app.common.config.utils.BitmapUtils
-import app.framework.core.ext.clickNoRepeat
+import app.mvvm.core.ext.clickNoRepeat
 import com.tornebex.common.ext.dpToPx
 import com.tornebex.common.ext.updateTextBold
 import com.tornebex.common.ext.updateTextSize

@@ -3,7 +3,6 @@ package com.tornebex.weather.live.ui.fragments
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.tornebex.common.ext.updateTextBold
-import com.tornebex.common.ext.updateTextSelected
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KProperty
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
@@ -28,7 +27,7 @@ class NewsPageChangeCallback(
         // title is bolded and the previous one unselected.
         if (titleView != null && lastTitleView.element != titleView) {
             titleView.updateTextBold()
-            lastTitleView.element?.updateTextSelected(false)
+            lastTitleView.element?.updateTextBold(false)
             lastTitleView.element = titleView
         }
     }

@@ -11,12 +11,12 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStoreOwner
-import app.core.base.state.UiState
-import app.core.base.view.BaseView
+import app.common.config.state.UiState
+import app.common.config.view.BaseView
 import app.core.weather.data.city.cache.CityCache
 import app.weather.store.AppPrefs
-import app.tools.fly.ext.click
-import app.tools.fly.ext.obtainViewModel
+import app.mvvm.core.ext.clickNoRepeat as click
+import app.mvvm.core.ext.getViewModel as obtainViewModel
 import com.tornebex.common.base.CommonViewModel
 import com.tornebex.common.ext.dp2px
 import com.tornebex.common.ext.setPageBack

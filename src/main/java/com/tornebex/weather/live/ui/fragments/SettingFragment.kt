@@ -29,13 +29,13 @@ import com.welsalix.databinding.delegate.viewBinding
 import com.welsalix.databinding.page.DataBindingConfig
 import com.welsalix.fly.integration.ViewModelProviderFactory
 
-import app.common.config.ad.control.AdControl
+import app.core.base.ad.config.AdSwitch
 import app.common.config.state.UiState
 import app.common.config.view.BaseView
 
-import app.base.ui.ext.getViewModel
-import app.base.ui.ext.observe
-import app.base.ui.ext.setSingleClickListener
+import app.mvvm.core.ext.getViewModel
+import app.mvvm.core.ext.observe
+import app.mvvm.core.ext.clickNoRepeat as setSingleClickListener
 
 class SettingFragment : BaseFragment() {
     internal val dataBinding: FragmentSettingBinding by viewBinding()
@@ -43,7 +43,7 @@ class SettingFragment : BaseFragment() {
     // Creates the view model and forwards its UI state to this page.
     private val viewModel: SettingViewModel by lazy {
         val owner: ViewModelStoreOwner = this
-        val model: ViewModel = owner.getViewModel(SettingViewModel::class.java, ViewModelProviderFactory())
+        val model: ViewModel = getViewModel(owner, SettingViewModel::class.java, ViewModelProviderFactory())
         // The state observer is attached only when the model is a CommonViewModel and this page is
         // a BaseView. Otherwise its UI states reach nothing. It is attached on the first access of
         // viewModel, because the delegate is lazy.
@@ -75,7 +75,7 @@ class SettingFragment : BaseFragment() {
 
     private fun loadBannerAd() {
         // No banner is requested while ads are disabled.
-        if (!AdControl.isAdEnabled()) return
+        if (!AdSwitch.shouldShowAd()) return
         dataBinding.settingBannerAd.showBannerAd(this)
     }
 
@@ -154,7 +154,7 @@ class SettingFragment : BaseFragment() {
 
             // When location is already enabled, a tap only logs the event.
             if (!LocationHelper.isLocationEnabled()) {
-                PermissionHelper.with(this).permission(
+                PermissionHelper.with(this).permissions(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ).request { _, _, isAll, _ ->

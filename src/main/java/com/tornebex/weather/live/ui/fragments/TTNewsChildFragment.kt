@@ -22,11 +22,11 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.welsalix.databinding.delegate.g
 import com.welsalix.databinding.page.DataBindingConfig
 import com.welsalix.fly.integration.ViewModelProviderFactory
-import app.common.config.ad.control.AdConfig
+import app.core.base.ad.config.AdSwitch
 import app.common.config.click.itemClickWithPos
 import app.common.config.state.UiState
 import app.common.config.view.BaseView
-import app.framework.core.viewmodel.ViewModelUtils
+import app.mvvm.core.ext.getViewModel
 
 class TTNewsChildFragment : BaseFragment() {
 
@@ -36,7 +36,7 @@ class TTNewsChildFragment : BaseFragment() {
     private val viewModel: TTNewsViewModel by lazy {
         // The first access registers the resultState observer with this fragment as its lifecycle
         // owner.
-        val model = ViewModelUtils.getViewModel(this, TTNewsViewModel::class.java, ViewModelProviderFactory())
+        val model = getViewModel(this, TTNewsViewModel::class.java, ViewModelProviderFactory())
         val owner: Any = this
         if (model is CommonViewModel && owner is BaseView) {
             model.resultState.observe(this, Observer<UiState> { state ->
@@ -96,11 +96,11 @@ class TTNewsChildFragment : BaseFragment() {
         refreshLayout.setFooterHeightPx(0)
 
         refreshUtils = RefreshUtils.create(refreshLayout)
-            .setOverScroll(false)
-            .setCallbacks {
+            .enableOverScrollBounce(false).enableOverScrollDrag(false)
+            .build {
                 onRefresh {
                     getNews(true)
-                    AgentEvent.instance.newsRefresh()
+                    AgentEvent.newsRefresh()
                 }
                 onLoadMore {
                     getNews(false, true)
@@ -112,7 +112,7 @@ class TTNewsChildFragment : BaseFragment() {
             when (data.itemType) {
                 // Pushed news item
                 4 -> {
-                    AgentEvent.instance.newsPushClick()
+                    AgentEvent.newsPushClick()
                     // Marks the push as opened, and the row is rebound below so it redraws in that
                     // state.
                     data.pushClicked = true
@@ -122,7 +122,7 @@ class TTNewsChildFragment : BaseFragment() {
                 1,
                 2 -> {
                     openUrl(data.url, "资讯热点", newsResponse = data)
-                    AgentEvent.instance.newsItemClick()
+                    AgentEvent.newsItemClick()
                 }
             }
         }
@@ -197,7 +197,7 @@ class TTNewsChildFragment : BaseFragment() {
             }
 
             // Placeholder item of type 3 after every fourth entry
-            if (AdConfig.instance.isAdEnabled() && curCount % 4 == 0) {
+            if (AdSwitch.instance.shouldShowAd() && curCount % 4 == 0) {
                 convertItems.add(TTNewsResponse(itemType = 3))
             }
         }

@@ -4,9 +4,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
-import app.common.config.result.UiState
+import app.common.config.state.UiState
 import app.common.config.view.BaseView
-import app.framework.core.ext.getViewModel
+import app.mvvm.core.ext.getViewModel
 import com.tornebex.common.base.CommonViewModel
 import com.tornebex.weather.live.domain.request.TTNewsViewModel
 import com.welsalix.fly.integration.ViewModelProviderFactory

@@ -1,9 +1,9 @@
 package com.tornebex.weather.live.ui.fragments
 
 import android.view.View
-import app.common.view.ext.setOnSingleClickListener
+import app.mvvm.core.ext.clickNoRepeat as setOnSingleClickListener
 import app.weather.store.AppPrefs
-import com.tornebex.common.ext.applyTitleBarDefaults
+import com.tornebex.common.ext.setPageBack
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.databinding.FragmentUnitBinding
 import com.tornebex.weather.live.ui.base.BaseFragment
@@ -64,7 +64,7 @@ class UnitFragment : BaseFragment() {
 
 
     override fun initEvent() {
-        dataBinding.unitTitleBar.applyTitleBarDefaults()
+        dataBinding.unitTitleBar.setPageBack()
 
         // Each tap persists the choice at once and moves the check mark to the tapped row alone,
         // so exactly one temperature row is ever marked after a tap.
@@ -74,10 +74,10 @@ class UnitFragment : BaseFragment() {
             }
 
             if (v == dataBinding.unitScvTemC) {
-                AgentEvent.instance.logEvent10040()
+                AgentEvent.logEvent10040()
                 AppPrefs.companyTem = "TEM_C"
             } else if (v == dataBinding.unitScvTemF) {
-                AgentEvent.instance.logEvent10041()
+                AgentEvent.logEvent10041()
                 AppPrefs.companyTem = "TEM_F"
             }
         }, views = *temViews)
@@ -89,19 +89,19 @@ class UnitFragment : BaseFragment() {
             }
 
             if (v == dataBinding.unitScvWindBeaufort) {
-                AgentEvent.instance.logEvent10042()
+                AgentEvent.logEvent10042()
                 AppPrefs.companyWind = "WIND_BEAUFORT"
             } else if (v == dataBinding.unitScvWindKm) {
-                AgentEvent.instance.logEvent10043()
+                AgentEvent.logEvent10043()
                 AppPrefs.companyWind = "WIND_KM"
             } else if (v == dataBinding.unitScvWindMile) {
-                AgentEvent.instance.logEvent10044()
+                AgentEvent.logEvent10044()
                 AppPrefs.companyWind = "WIND_MILE"
             } else if (v == dataBinding.unitScvWindM) {
-                AgentEvent.instance.logEventWindM()
+                AgentEvent.logEventWindM()
                 AppPrefs.companyWind = "WIND_M"
             } else if (v == dataBinding.unitScvWindKt) {
-                AgentEvent.instance.logEvent10046()
+                AgentEvent.logEvent10046()
                 AppPrefs.companyWind = "WIND_KT"
             }
         }, views = *windViews)

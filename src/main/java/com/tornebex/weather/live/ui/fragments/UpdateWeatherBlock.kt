@@ -2,8 +2,8 @@ package com.tornebex.weather.live.ui.fragments
 
 import android.view.View
 import androidx.core.view.isVisible
-import app.ui.view.click.throttleClick
-import app.utils.common.time.DateUtils
+import app.mvvm.core.ext.clickNoRepeat as throttleClick
+import app.utility.code.util.DateUtils
 import app.weather.core.base.config.log.LogUtils
 import app.weather.store.WeatherFormatter
 import com.tornebex.common.ext.loadImage
@@ -51,7 +51,7 @@ internal class UpdateWeatherBlock(
                 weatherChildTvWarning.startAutoScroll { index ->
                     if (index in codeList.indices) {
                         val code = codeList[index]
-                        AgentEvent.instance.logEvent10176(code)
+                        AgentEvent.logEvent10176(code)
                     }
                 }
             }
@@ -129,7 +129,7 @@ internal class UpdateWeatherBlock(
         }
 
         dataBinding.weatherChildViewDailyWeather.bindData(response = response) { position ->
-            AgentEvent.instance.logEvent10184()
+            AgentEvent.logEvent10184()
             // A position outside daily opens the detail page with time 0 instead of failing.
             val time = response.daily.getOrNull(position)?.time ?: 0L
             openDailyDetail(fragment, response, locationResponse, time)
@@ -139,7 +139,7 @@ internal class UpdateWeatherBlock(
         // not it is tapped.
         val hasLifestyle = response.channel.any { it.type == 2 }
         if (hasLifestyle) {
-            AgentEvent.instance.logEvent10080()
+            AgentEvent.logEvent10080()
         }
         dataBinding.weatherChildViewLife.bindData(response = response, block = { position ->
             val entity = response.channel.getOrNull(position)
@@ -154,7 +154,7 @@ internal class UpdateWeatherBlock(
                             channelEntity.href,
                             channelEntity.title2
                         )
-                        AgentEvent.instance.logEvent10081()
+                        AgentEvent.logEvent10081()
                     }
                 }
             }
@@ -184,7 +184,7 @@ internal class UpdateWeatherBlock(
                                 R.string.title_disaster_warning
                             ), newsUrl = it.action ?: ""
                         )
-                        AgentEvent.instance.logEvent10151()
+                        AgentEvent.logEvent10151()
                     }
                 }
             }

@@ -3,7 +3,7 @@ package com.tornebex.weather.live.ui.fragments
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.common.config.res.BitmapUtils
+import app.common.config.utils.BitmapUtils
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.ext.openWebPage
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.weather.store.util.helper.BitmapHelper
 import com.tornebex.common.ext.dpToPx
-import com.tornebex.common.ext.initTitleBar
+import com.tornebex.common.ext.setPageBack
 import com.tornebex.common.ext.removeAllChildren
 import com.tornebex.common.ext.saveBitmapToCache
 import com.tornebex.common.ext.screenWidth
@@ -63,13 +63,13 @@ class WarningFragment : BaseFragment() {
 
     override fun initEvent() {
         dataBinding.warningTitleBar.apply {
-            initTitleBar()
+            setPageBack()
         }
         dataBinding.warningViewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Logged on every page selection, before the indicator is updated.
-                AgentEvent.instance.logEvent10243()
+                AgentEvent.logEvent10243()
                 updateIndicator(position)
             }
         })
@@ -82,7 +82,7 @@ class WarningFragment : BaseFragment() {
 
     override fun onFlySupportVisible() {
         super.onFlySupportVisible()
-        AgentEvent.instance.logEvent10242()
+        AgentEvent.logEvent10242()
     }
 
     override fun doBusiness() {
@@ -91,7 +91,7 @@ class WarningFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        AgentEvent.instance.logEvent10244()
+        AgentEvent.logEvent10244()
     }
 
     /**
@@ -99,7 +99,7 @@ class WarningFragment : BaseFragment() {
      * an exception.
      */
     private fun share() {
-        AgentEvent.instance.logEvent10245()
+        AgentEvent.logEvent10245()
         try {
             val bitmap =
                 BitmapHelper.captureItem(
@@ -110,7 +110,7 @@ class WarningFragment : BaseFragment() {
             // Footer is rendered at screen width and 125 dp high, then stacked under the current
             // page's capture.
             val captureBitmap =
-                BitmapHelper.captureView(captureView, screenWidth(), dpToPx(125))
+                BitmapHelper.captureView(captureView, screenWidth, dpToPx(125))
             val mergeBitmap = BitmapHelper.mergeBitmapsVertically(
                 BitmapHelper.copyBitmap(bitmap),
                 BitmapHelper.copyBitmap(captureBitmap)

@@ -21,8 +21,9 @@ import app.common.config.view.BaseView
 import app.common.config.state.UiState
 import app.weather.store.WeatherFormatter
 import g.c.a.c.f1
-import g.m.c.e.b
-import g.m.c.e.d
+import app.mvvm.core.ext.observe as b
+import app.mvvm.core.ext.getViewModel as b
+import app.mvvm.core.ext.clickNoRepeat as d
 import org.json.JSONObject
 
 /**
@@ -53,7 +54,7 @@ class WarningWindFragment : BaseFragment() {
      */
     private val viewModel: WeatherViewModel by lazy {
         val owner: ViewModelStoreOwner = this
-        val model = owner.b(WeatherViewModel::class.java, ViewModelProviderFactory())
+        val model = b(owner, WeatherViewModel::class.java, ViewModelProviderFactory())
         // Forward the view model's UI state to the page when it can display it
         if (model is CommonViewModel && owner is BaseView) {
             // Observing with the fragment's lifecycle stops delivery once the fragment is

@@ -7,13 +7,13 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isInvisible
 import androidx.core.widget.NestedScrollView
-import app.common.ad.AdConfig
+import app.core.base.ad.config.AdSwitch
 import app.common.format.format
 import app.common.task.AutoRefreshService
 import app.common.task.GpsStatus
-import app.mvvm.ext.debounceClick
-import app.mvvm.ext.debounceClickViews
-import app.mvvm.ext.observe
+import app.mvvm.core.ext.clickNoRepeat as debounceClick
+import app.mvvm.core.ext.clickNoRepeat as debounceClickViews
+import app.mvvm.core.ext.observe
 import app.weather.cache.WeatherCache
 import app.notify.WeatherNotification
 import app.weather.store.AppPrefs
@@ -279,7 +279,7 @@ class WeatherChildFragment : BaseFragment() {
 
     override fun onBackPressedSupport(): Boolean {
         // The first back press releases the sticky news state instead of leaving the screen.
-        if (dataBinding.weatherChildNsv.isStickyFixed) {
+        if (dataBinding.weatherChildNsv.isStickyFixed()) {
             onUnStickyFixed()
             return true
         }
@@ -363,7 +363,7 @@ class WeatherChildFragment : BaseFragment() {
         weatherResponse?.let { response ->
             val builder = StringBuilder()
             builder.apply {
-                append(CommonConfig.instance.appName).append("为您播报，")
+                append(CommonConfig.getAppName()).append("为您播报，")
                 append(locationText(locationResponse)).append("，")
                 append("当前天气：${response.cur.skycon.skyconText()}，")
                 append("气温：${response.cur.temperature.temperatureText()}，")
@@ -455,7 +455,7 @@ class WeatherChildFragment : BaseFragment() {
             removeCallbacks(updateNotifyRunnable)
             updateNotifyRunnable = Runnable {
                 val shareWeatherResponse = ShareWeatherResponse(locationResponse, weatherResponse)
-                AppPrefs.shareWeather = shareWeatherResponse
+                AppPrefs.notificationWeather = shareWeatherResponse
                 val intent = Intent(context, WidgetService::class.java)
                 intent.putExtra("NOTIFY_PARAM", shareWeatherResponse)
                 WeatherNotification.prepare(context)
@@ -506,7 +506,7 @@ class WeatherChildFragment : BaseFragment() {
         ttNewsAdapter.updateDataSetChanged(ttNewsFragmentList)
 
         // Sticky scrolling is switched on only after news pages exist to stick to.
-        dataBinding.weatherChildNsv.isStickyMode = true
+        dataBinding.weatherChildNsv.setStickyMode(true)
         dataBinding.weatherChildNsv.setStickyFixedListener {
             isStickyFixed = it
             onStickyFixedChanged(it)
@@ -599,7 +599,7 @@ class WeatherChildFragment : BaseFragment() {
         sharedViewModel.popToMainFragment.value = true
 
         val clickNew = TTNewsResponse(
-            CommonConfig.instance.appName,
+            CommonConfig.getAppName(),
             publishTime = TimeUtils.getNowString(),
             title = it.title,
             href = it.href,
@@ -635,12 +635,12 @@ class WeatherChildFragment : BaseFragment() {
     }
 
     private fun loadNativeAd1() {
-        if (!AdConfig.adSwitch.isShowAd()) return
+        if (!AdSwitch.shouldShowAd()) return
         dataBinding.weatherChildFlAd1.showOtherNativeAdWithDefaults(
             lifecycleOwner = this,
             adListener = object : AdCallbackEvent {
                 // No ad is shown in this slot while the scroll view is sticky fixed.
-                override fun canShowAd() = !dataBinding.weatherChildNsv.isStickyFixed
+                override fun canShowAd() = !dataBinding.weatherChildNsv.isStickyFixed()
 
                 // GOOD, MEDIUM and BAD are logged as "1", "2" and "3". Any other level logs
                 // nothing.
@@ -679,11 +679,11 @@ class WeatherChildFragment : BaseFragment() {
     }
 
     private fun loadNativeAd2() {
-        if (!AdConfig.adSwitch.isShowAd()) return
+        if (!AdSwitch.shouldShowAd()) return
         dataBinding.weatherChildFlAd2.showOtherNativeAdWithDefaults(
             lifecycleOwner = this,
             adListener = object : AdCallbackEvent {
-                override fun canShowAd() = !dataBinding.weatherChildNsv.isStickyFixed
+                override fun canShowAd() = !dataBinding.weatherChildNsv.isStickyFixed()
 
                 override fun onAdLevelResult(level: Int) {
                     if (level == AdLevel.LEVEL_GOOD) {

@@ -37,8 +37,8 @@ import app.common.config.widget.ViewPager2Helper
 import app.weather.config.ConfigCenter
 import app.weather.store.AppPrefs
 import app.weather.store.WeatherFormatter
-import app.fly.ext.clickNoRepeat
-import app.fly.ext.observe
+import app.mvvm.core.ext.clickNoRepeat
+import app.mvvm.core.ext.observe
 
 /**
  * 天气
@@ -89,12 +89,12 @@ class WeatherFragment :
      * scheduling another.
      */
     private fun initCity(isInit: Boolean = true) {
-        val curLocation = AppPrefs.getCurLocation()
+        val curLocation = AppPrefs.curLocation
         if (curLocation != null) {
             fragments.add(WeatherChildFragment.newInstance(curLocation))
         }
 
-        AppPrefs.getCityHistory().forEach {
+        AppPrefs.cityHistory.forEach {
             fragments.add(WeatherChildFragment.newInstance(it))
         }
 
@@ -163,8 +163,8 @@ class WeatherFragment :
         val weatherRefreshLayout = dataBinding.weatherRefreshLayout
         weatherRefreshLayout.setRefreshHeader(MaterialHeader(weatherRefreshLayout.context))
         refreshUtils = RefreshUtils.create(weatherRefreshLayout)
-            .callbacks {
-                setOnRefresh {
+            .build {
+                onRefresh {
                     AgentEvent.logEvent10019()
                     getCurChildFragment()?.refresh(true)
                 }

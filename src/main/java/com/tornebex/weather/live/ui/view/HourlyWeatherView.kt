@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.config.util.BitmapUtils
+import app.common.config.utils.BitmapUtils
 import app.common.config.util.ItemClickBinder
-import app.tools.base.time.DateUtils
+import app.utility.code.util.DateUtils
 import app.ui.binding.inflate.BindingInflater
 import com.tornebex.common.ext.dp
 import com.tornebex.common.ext.initRecyclerView

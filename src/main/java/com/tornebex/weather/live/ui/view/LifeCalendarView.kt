@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import app.ui.binding.inflate.BindingInflater
-import app.ui.view.click.setOnSingleClickListener
+import app.mvvm.core.ext.clickNoRepeat as setOnSingleClickListener
 import com.tornebex.common.ext.loadImage
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.databinding.ViewLifeCalendarBinding
@@ -118,7 +118,7 @@ class LifeCalendarView @JvmOverloads constructor(
         dataBinding.lifeCalendarIvJi.visibility = View.VISIBLE
 
         dataBinding.lifeCalendarCl.setOnSingleClickListener {
-            AgentEvent.instance.logEvent10363()
+            AgentEvent.logEvent10363()
             // Built from the date of the first update, not from the time of the click.
             val calendar = Calendar().apply {
                 year = solar.year
