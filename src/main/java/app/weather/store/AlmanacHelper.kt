@@ -2,8 +2,8 @@ package app.weather.store
 
 import com.nlf.calendar.Lunar
 import com.nlf.calendar.util.LunarUtil
-import com.swx.weather.xk360.R
-import g.c.a.c.f1
+import com.blankj.utilcode.util.TimeUtils
+import com.tornebex.weather.live.R
 
 /**
  * 黄历时辰辅助工具类
@@ -14,7 +14,7 @@ object AlmanacHelper {
      * 获取当前24h时间的时分
      */
     fun getCurrentTimeParts(): List<String> {
-        val now = f1.N(f1.O("HH:mm"))
+        val now = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("HH:mm"))
         // Text in the HH:mm shape yields the hour and then the minute, e.g. "07:05" -> ["07",
         // "05"].
         return now.split(":")

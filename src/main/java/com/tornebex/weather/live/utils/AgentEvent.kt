@@ -2,8 +2,8 @@ package com.tornebex.weather.live.utils
 
 import com.umeng.analytics.MobclickAgent
 import app.weather.store.d_2
-import g.c.a.c.i0
-import g.c.a.c.j1
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 
 /**
  * 友盟事件打点
@@ -29,10 +29,10 @@ object AgentEvent {
         val map = mutableMapOf(key to lable)
         // The event id goes out as the decimal string of the number, for example "10028". The Int
         // itself is never sent.
-        MobclickAgent.onEvent(j1.a(), event.toString(), map)
+        MobclickAgent.onEvent(Utils.getApp(), event.toString(), map)
         // This runs only after onEvent returns, so an exception from onEvent skips the log line.
         // For 10028 the line reads "event:10028   map:{key_10028=登录方式}".
-        i0.p("AgentEvent", "event:${event}" + "   map:" + map)
+        LogUtils.dTag("AgentEvent", "event:${event}" + "   map:" + map)
     }
 
     /**
@@ -262,6 +262,12 @@ object AgentEvent {
     fun logEvent10176() {
         sendEvent(EVENT_10176) {
             return@sendEvent "我的_我的消息_点击标签跳转"
+        }
+    }
+
+    fun logEvent10176(code: String) {
+        sendEvent(EVENT_10176) {
+            return@sendEvent "我的_我的消息_点击标签跳转:$code"
         }
     }
 
@@ -695,7 +701,7 @@ object AgentEvent {
 
     fun logEvent10407() {
         sendEvent(EVENT_10407) {
-            return@sendEvent "背屏模式_弹窗"
+            return@sendEvent "首页_资讯展示"
         }
     }
 
@@ -721,7 +727,7 @@ object AgentEvent {
 
     fun logEvent10408() {
         sendEvent(EVENT_10408) {
-            return@sendEvent "背屏模式_悬浮窗背屏模式"
+            return@sendEvent "首页_资讯_返回"
         }
     }
 
@@ -745,9 +751,13 @@ object AgentEvent {
 
     private const val EVENT_10409 = 10409
 
+    /**
+     * @参数：无
+     * @时机：点击首页右上角天气按钮
+     */
     fun logEvent10409() {
         sendEvent(EVENT_10409) {
-            return@sendEvent "背屏模式_悬浮窗按钮长按"
+            return@sendEvent "首页_资讯_右上角天气点击"
         }
     }
 
@@ -773,7 +783,7 @@ object AgentEvent {
 
     fun logEvent10410() {
         sendEvent(EVENT_10410) {
-            return@sendEvent "背屏模式_悬浮窗返回键长按"
+            return@sendEvent "首页_资讯_刷新"
         }
     }
 
@@ -800,7 +810,7 @@ object AgentEvent {
 
     fun logEvent10411() {
         sendEvent(EVENT_10411) {
-            return@sendEvent "背屏模式_悬浮窗点击退出背屏"
+            return@sendEvent "首页_新闻_点击"
         }
     }
 
@@ -836,7 +846,7 @@ object AgentEvent {
 
     fun logEvent10412() {
         sendEvent(EVENT_10412) {
-            return@sendEvent "点击外部触发"
+            return@sendEvent "首页_新闻_详情页_返回"
         }
     }
 
@@ -874,7 +884,7 @@ object AgentEvent {
     fun logEvent10413(title: String) {
         sendEvent(EVENT_10413) {
             // title is appended after the colon unchanged; an empty value leaves a trailing colon.
-            return@sendEvent "点击键盘下拉面板按键:$title"
+            return@sendEvent "日历_测算_点击，入口：$title"
         }
     }
 
@@ -909,7 +919,7 @@ object AgentEvent {
 
     fun logEvent10414() {
         sendEvent(EVENT_10414) {
-            return@sendEvent "后台触发"
+            return@sendEvent "回切开屏请求"
         }
     }
 
@@ -943,7 +953,7 @@ object AgentEvent {
 
     fun logEvent10415() {
         sendEvent(EVENT_10415) {
-            return@sendEvent "金币悬浮窗触发"
+            return@sendEvent "回切开屏展示成功"
         }
     }
 
@@ -979,7 +989,7 @@ object AgentEvent {
 
     fun logEvent10416() {
         sendEvent(EVENT_10416) {
-            return@sendEvent "游戏回复触发"
+            return@sendEvent "回切开屏展示失败"
         }
     }
 
@@ -997,9 +1007,9 @@ object AgentEvent {
 
     fun logEvent10417(brand: String) {
         sendEvent(EVENT_10417) {
-            // This label uses a full-width colon "：" and plain concatenation, unlike the ASCII ":"
-            // in the other labels. A match on ":" will not find it.
-            return@sendEvent "设备类型：" + brand
+            // This label uses a full-width colon "：", unlike the ASCII ":" in most other labels.
+            // A match on ":" will not find it.
+            return@sendEvent "设备收到推送，品牌：$brand"
         }
     }
 
@@ -1034,7 +1044,7 @@ object AgentEvent {
 
     fun logEvent10418() {
         sendEvent(EVENT_10418) {
-            return@sendEvent "其他触发"
+            return@sendEvent "打开新闻推送"
         }
     }
 
@@ -1069,7 +1079,7 @@ object AgentEvent {
 
     fun logEvent10419() {
         sendEvent(EVENT_10419) {
-            return@sendEvent "点击更新跳转"
+            return@sendEvent "新闻推送_新闻_点击"
         }
     }
 
@@ -1103,10 +1113,10 @@ object AgentEvent {
     private const val EVENT_10420 = 10420
 
     fun logEvent10420(time: String) {
-        // time is inserted before the literal " ms" without any check that it is numeric. For
-        // example, "120" gives "播报接口返回时间120 ms".
+        // time is inserted without any check that it is numeric. For example, "120" gives
+        // "新闻停留时长：120".
         sendEvent(EVENT_10420) {
-            return@sendEvent "播报接口返回时间$time ms"
+            return@sendEvent "新闻停留时长：$time"
         }
     }
 
@@ -1142,7 +1152,7 @@ object AgentEvent {
 
     fun logEvent10421() {
         sendEvent(EVENT_10421) {
-            return@sendEvent "开始播报"
+            return@sendEvent "常驻通知栏展示"
         }
     }
 
@@ -1177,7 +1187,7 @@ object AgentEvent {
 
     fun logEvent10422() {
         sendEvent(EVENT_10422) {
-            return@sendEvent "结束播报"
+            return@sendEvent "常驻通知栏进入客户端"
         }
     }
 
@@ -1212,7 +1222,7 @@ object AgentEvent {
 
     fun logEvent10423() {
         sendEvent(EVENT_10423) {
-            return@sendEvent "播报点击"
+            return@sendEvent "降雨提示推送点击"
         }
     }
 
@@ -1247,7 +1257,7 @@ object AgentEvent {
     //@app start/resume启动app
     fun logEvent10993() {
         sendEvent(EVENT_10993) {
-            return@sendEvent "@app start/resume启动app"
+            return@sendEvent "应用启动"
         }
     }
 
@@ -1284,7 +1294,7 @@ object AgentEvent {
     //@app launch首次安装启动
     fun logEvent10994() {
         sendEvent(EVENT_10994) {
-            return@sendEvent "@app launch首次安装启动"
+            return@sendEvent "权限页之前"
         }
     }
 
@@ -1322,7 +1332,7 @@ object AgentEvent {
     //@app exit退出事件计费
     fun logEvent10995() {
         sendEvent(EVENT_10995) {
-            return@sendEvent "@app exit退出事件计费"
+            return@sendEvent "欢迎页初始化"
         }
     }
 
@@ -1358,7 +1368,7 @@ object AgentEvent {
     //@app new新增用户注册/激活/登录
     fun logEvent10996() {
         sendEvent(EVENT_10996) {
-            return@sendEvent "@app new新增用户注册/激活/登录"
+            return@sendEvent "启屏进入首页之前"
         }
     }
 
@@ -1440,7 +1450,7 @@ object AgentEvent {
     private const val EVENT_10304 = 10304
 
     //广告广告失败
-    fun logEvent10304(placementId: String) {
+    fun logEvent10304(placementId: String = "") {
         sendEvent(EVENT_10304) {
             return@sendEvent "广告广告失败:$placementId"
         }
@@ -1469,7 +1479,7 @@ object AgentEvent {
     private const val EVENT_10305 = 10305
 
     //广告广告允许点赞
-    fun logEvent10305(placementId: String) {
+    fun logEvent10305(placementId: String = "") {
         sendEvent(EVENT_10305) {
             return@sendEvent "广告广告允许点赞:$placementId"
         }
@@ -1583,4 +1593,210 @@ object AgentEvent {
             return@sendEvent "广告广告播放完成"
         }
     }
+
+    private const val EVENT_10151 = 10151
+
+    //首页_灾害预警_点击
+    fun logEvent10151() {
+        sendEvent(EVENT_10151) {
+            return@sendEvent "首页_灾害预警_点击"
+        }
+    }
+
+    private const val EVENT_10208 = 10208
+
+    //首页_信息流广告1_展示
+    fun logEvent10208() {
+        sendEvent(EVENT_10208) {
+            return@sendEvent "首页_信息流广告1_展示"
+        }
+    }
+
+    private const val EVENT_10209 = 10209
+
+    //首页_信息流广告1_点击
+    fun logEvent10209() {
+        sendEvent(EVENT_10209) {
+            return@sendEvent "首页_信息流广告1_点击"
+        }
+    }
+
+    private const val EVENT_10424 = 10424
+
+    //天气预警推送点击
+    fun logAlertPushClick() {
+        sendEvent(EVENT_10424) {
+            return@sendEvent "天气预警推送点击"
+        }
+    }
+
+    private const val EVENT_10425 = 10425
+
+    //网页推送点击，code
+    fun logWebPushClick(code: Int) {
+        sendEvent(EVENT_10425) {
+            return@sendEvent "网页推送点击，code：$code"
+        }
+    }
+
+    private const val EVENT_10426 = 10426
+
+    //日历_展示
+    fun logCalendarShow() {
+        sendEvent(EVENT_10426) {
+            return@sendEvent "日历_展示"
+        }
+    }
+
+    private const val EVENT_10427 = 10427
+
+    //日历_退出
+    fun logCalendarExit() {
+        sendEvent(EVENT_10427) {
+            return@sendEvent "日历_退出"
+        }
+    }
+
+    private const val EVENT_10428 = 10428
+
+    //首页_信息流广告
+    fun logEventAgentWeatherAD(position: String, level: String) {
+        sendEvent(EVENT_10428) {
+            return@sendEvent "首页_信息流广告${position}_质量：$level"
+        }
+    }
+
+    private const val EVENT_10429 = 10429
+
+    //单位_风速_米每秒
+    fun logEventWindM() {
+        sendEvent(EVENT_10429) {
+            return@sendEvent "单位_风速_米每秒"
+        }
+    }
+
+    private const val EVENT_10430 = 10430
+
+    //插屏广告点击
+    fun logInsertAdClick() {
+        sendEvent(EVENT_10430) {
+            return@sendEvent "插屏广告点击"
+        }
+    }
+
+    private const val EVENT_10431 = 10431
+
+    //推送设置_总开关打开
+    fun onPushOpen() {
+        sendEvent(EVENT_10431) {
+            return@sendEvent "推送设置_总开关打开"
+        }
+    }
+
+    private const val EVENT_10432 = 10432
+
+    //推送设置_早间推送打开
+    fun onPushAmOpen() {
+        sendEvent(EVENT_10432) {
+            return@sendEvent "推送设置_早间推送打开"
+        }
+    }
+
+    private const val EVENT_10433 = 10433
+
+    //推送设置_早间推送关闭
+    fun onPushAmClose() {
+        sendEvent(EVENT_10433) {
+            return@sendEvent "推送设置_早间推送关闭"
+        }
+    }
+
+    private const val EVENT_10434 = 10434
+
+    //推送设置_晚间推送打开
+    fun onPushPmOpen() {
+        sendEvent(EVENT_10434) {
+            return@sendEvent "推送设置_晚间推送打开"
+        }
+    }
+
+    private const val EVENT_10435 = 10435
+
+    //推送设置_晚间推送关闭
+    fun onPushPmClose() {
+        sendEvent(EVENT_10435) {
+            return@sendEvent "推送设置_晚间推送关闭"
+        }
+    }
+
+    private const val EVENT_10436 = 10436
+
+    //推送设置_早间时间点击
+    fun onPushAmTimeClick() {
+        sendEvent(EVENT_10436) {
+            return@sendEvent "推送设置_早间时间点击"
+        }
+    }
+
+    private const val EVENT_10437 = 10437
+
+    //推送设置_晚间时间点击
+    fun onPushPmTimeClick() {
+        sendEvent(EVENT_10437) {
+            return@sendEvent "推送设置_晚间时间点击"
+        }
+    }
+
+    private const val EVENT_10438 = 10438
+
+    //推送设置_推送城市点击
+    fun onPushCityClick() {
+        sendEvent(EVENT_10438) {
+            return@sendEvent "推送设置_推送城市点击"
+        }
+    }
+
+    private const val EVENT_10439 = 10439
+
+    //推送设置_推送城市确定，城市数
+    fun onPushCitySelected(cityCount: String) {
+        sendEvent(EVENT_10439) {
+            return@sendEvent "推送设置_推送城市确定，城市数：$cityCount"
+        }
+    }
+
+    private const val EVENT_10440 = 10440
+
+    //推送设置_推送城市为空
+    fun onPushCityNone() {
+        sendEvent(EVENT_10440) {
+            return@sendEvent "推送设置_推送城市为空"
+        }
+    }
+
+    private const val EVENT_10441 = 10441
+
+    //推送设置_早间时间设定
+    fun onPushAmTimeSet() {
+        sendEvent(EVENT_10441) {
+            return@sendEvent "推送设置_早间时间设定"
+        }
+    }
+
+    private const val EVENT_10442 = 10442
+
+    //推送设置_晚间时间设定
+    fun onPushPmTimeSet() {
+        sendEvent(EVENT_10442) {
+            return@sendEvent "推送设置_晚间时间设定"
+        }
+    }
+
+    fun newsRefresh() = logEvent10410()
+
+    fun newsItemClick() = logEvent10411()
+
+    fun newsPushClick() = logEvent10419()
+
+    fun reportPushReceived(brand: String) = logEvent10417(brand)
 }

@@ -475,13 +475,13 @@ object DialogHelper {
             // Ensure does not call dialog.b() itself. The action receives the dialog and its view
             // and decides what happens next. The event is logged after the action returns.
             action(dialog, contentView)
-            AgentEvent.instance.logEvent10167()
+            AgentEvent.logEvent10167()
           }
 
           binding.tvCancel.b {
             dialog.b()
             cancelAction()
-            AgentEvent.instance.logEvent10168()
+            AgentEvent.logEvent10168()
           }
         }
       }

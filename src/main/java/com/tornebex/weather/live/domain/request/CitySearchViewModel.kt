@@ -1,5 +1,6 @@
 package com.tornebex.weather.live.domain.request
 
+import app.weather.data.city.HotCityStore
 import com.tornebex.common.base.CommonViewModel
 import com.tornebex.common.ext.createRequestCallback
 import com.tornebex.weather.live.data.bean.CitySearchResponse
@@ -99,6 +100,7 @@ class CitySearchViewModel : CommonViewModel() {
 
                     list.add(CitySearchResponse(type = 2, item = item))
                 }
+                HotCityStore.instance.saveHotCities(list.mapNotNull { it?.locationResponse })
 
                 // An empty response posts nothing and shows no message.
                 if (list.isNotEmpty()) {

@@ -15,7 +15,7 @@ import com.tornebex.common.ext.dpToPxInt
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.DailyEntity
 import framework.common.ui.ext.getColor
-import framework.common.util.helper.date.DateFormatter
+import app.core.weather.util.format.DateFormatter
 
 /**
  * 未来几天天气趋势图表

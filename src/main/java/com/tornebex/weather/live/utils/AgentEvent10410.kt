@@ -1,7 +1,0 @@
-package com.tornebex.weather.live.utils
-
-object AgentEvent10410 : () -> String {
-    override fun invoke(): String {
-        return "首页_资讯_刷新"
-    }
-}
