@@ -6,6 +6,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import app.common.config.cache.OaidHolder
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.tornebex.common.app.CommonConfig
 import com.tornebex.common.utils.umeng.UMPlatform
 import com.umeng.analytics.MobclickAgent
@@ -17,9 +20,6 @@ import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareConfig
 import com.umeng.socialize.bean.SHARE_MEDIA
-import g.c.a.c.d_2
-import g.c.a.c.i0
-import g.c.a.c.j1
 import org.json.JSONObject
 
 /**
@@ -96,7 +96,7 @@ object UMConfig {
     private fun checkInitialized(): Boolean {
         // This only logs and returns false; it never throws, so callers return silently.
         if (!isInitialized) {
-            i0.p("UMConfig", "Config is not init，u should call init first!")
+            LogUtils.dTag("UMConfig", "Config is not init，u should call init first!")
             return false
         }
         return true
@@ -184,8 +184,8 @@ object UMConfig {
         var mac: String? = null
         // deviceId is read first. If getMac throws, the device id already read is kept.
         try {
-            deviceId = DeviceConfig.getDeviceIdForGeneral(j1.a())
-            mac = DeviceConfig.getMac(j1.a())
+            deviceId = DeviceConfig.getDeviceIdForGeneral(Utils.getApp())
+            mac = DeviceConfig.getMac(Utils.getApp())
         } catch (e: Exception) {
             // 获取失败时保留已取得的值，其余为空
         }
@@ -214,7 +214,7 @@ object UMConfig {
 
         try {
             UMConfigure.getOaid(
-                j1.a(),
+                Utils.getApp(),
                 object : OnGetOaidListener {
                     override fun onGetOaid(oaid: String?) {
                         // A null result is stored and reported as an empty string. The empty value
@@ -240,7 +240,7 @@ object UMConfig {
         return try {
             // Only NameNotFoundException is caught and mapped to false. Other exceptions reach the
             // caller.
-            d_2.N(platform.packageName)
+            AppUtils.isAppInstalled(platform.packageName)
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             false
@@ -266,7 +266,7 @@ object UMConfig {
         isInitialized = true
 
         UMConfigure.init(
-            j1.a(),
+            Utils.getApp(),
             appKey,
             channel,
             UMConfigure.DEVICE_TYPE_PHONE,
