@@ -84,4 +84,13 @@ class NativeAdCallbacks {
     fun setOnAdLoadSuc(onAdLoadSuc: () -> Unit) {
         this.onAdLoadSuc = onAdLoadSuc
     }
+
+    fun onAdStart(block: (NativeAdLoader) -> Unit) = setOnAdStart(block)
+    fun onAdRequest(block: () -> Unit) = setOnAdRequest(block)
+    fun onAdLoadSuc(block: () -> Unit) = setOnAdLoadSuc(block)
+    fun onAdLoadFail(block: (AdError) -> Unit) = setOnAdLoadFail(block)
+    fun onAdRenderSuc(block: () -> Unit) = setOnAdRenderSuc(block)
+    fun onAdShow(block: (ATAdInfo) -> Unit) = setOnAdShow(block)
+    fun onAdClick(block: (ATAdInfo) -> Unit) = setOnAdClick(block)
+    fun onAdClose(block: (ATAdInfo) -> Unit) = setOnAdClose(block)
 }

@@ -25,7 +25,7 @@ import lib.ad.banner.callback.BannerAdCallbacks
 import lib.util.common.log.AppLog
 import lib.frame.core.handler.delegate.HandlerDelegate
 import lib.frame.core.thread.MainThreadRunner
-import lib.frame.ext.lifecycle.getLifecycleOwner
+import support.base.page.lifecycle.LifecycleOwnerResolver
 import java.lang.ref.WeakReference
 
 @Suppress("MemberVisibilityCanBePrivate")
@@ -139,7 +139,7 @@ class BannerAdLoader(
         callback = BannerAdCallbacks().also { bannerCallback(it) }
         callback?.onLoaderCreated?.invoke(this)
 
-        lifecycleOwner?.getLifecycleOwner()?.lifecycle?.addObserver(this)
+        lifecycleOwner?.let { LifecycleOwnerResolver.resolve(it) }?.lifecycle?.addObserver(this)
         BannerAdManager.instance.addLoader(placementId, weakLoader)
         flAdContainer?.setLoader(this)
     }
@@ -214,7 +214,7 @@ class BannerAdLoader(
 
         updateRequestStatus(true)
 
-        if (!NetworkUtils.K()) {
+        if (!NetworkUtils.isConnected()) {
             if (retryTime > 0) {
                 // Passes isRetryBySelf because the shared requesting flag for this placement is
                 // still set by this loader; without it the retry would stop at the isRequesting

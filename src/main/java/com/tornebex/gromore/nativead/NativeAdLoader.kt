@@ -32,11 +32,11 @@ import com.welsalix.navigation.page.FlySupportActivity
 import com.welsalix.navigation.page.FlySupportFragment
 import app.ad.nativead.NativeAdCallbacks
 import support.base.binding.ext.inflateBinding
-import support.base.kit.handler.delegate.HandlerDelegate
-import support.base.kit.thread.MainThreadRunner
+import lib.frame.core.handler.delegate.HandlerDelegate
+import lib.frame.core.thread.MainThreadRunner
 import app.mvvm.core.ext.clickNoRepeat as click
 import support.base.page.lifecycle.LifecycleOwnerResolver
-import support.utils.android.log.AppLog
+import lib.util.common.log.AppLog
 import java.lang.ref.WeakReference
 
 /******************************************
@@ -216,9 +216,9 @@ class NativeAdLoader(
         makeRequest()
         // Marks the placement as requesting before loading so that sibling loaders back off.
         updateRequestStatus(true)
-        // When NetworkUtils.K() is false, loadAd is not called. The request is retried after
+        // When NetworkUtils.isConnected() is false, loadAd is not called. The request is retried after
         // retryTime, or reported as failed when retryTime is 0 or less.
-        return if (!NetworkUtils.K()) {
+        return if (!NetworkUtils.isConnected()) {
             when {
                 retryTime > 0L -> {
                     postDelayed({
@@ -239,7 +239,7 @@ class NativeAdLoader(
 
     private fun onAdRenderSuc(adView: View) {
         if (isDestroyed()) return
-        AppLog.d(logTag, "onAdRenderSuc")
+        AppLog.log(logTag, "onAdRenderSuc")
 
         this.atNativeAdView = adView
 
@@ -251,7 +251,7 @@ class NativeAdLoader(
     }
 
     private fun onAdRequest() {
-        AppLog.d(logTag, "onAdRequest")
+        AppLog.log(logTag, "onAdRequest")
         isAdLoadFailed = false
         isAdShowed = false
         isRenderSuc = false
@@ -286,7 +286,7 @@ class NativeAdLoader(
             override fun onAdClick() {
                 MainThreadRunner.runOnMainThread {
                     if (isDestroyed()) return@runOnMainThread
-                    AppLog.d(logTag, "onAdClick:" + getAtAdInfo())
+                    AppLog.log(logTag, "onAdClick:" + getAtAdInfo())
                     callback?.onAdClick?.invoke(getAtAdInfo())
                 }
             }
@@ -296,7 +296,7 @@ class NativeAdLoader(
                     // onAdShow is reported once per request, and onAdRequest resets isAdShowed.
                     if (isAdShowed || isDestroyed()) return@runOnMainThread
                     isAdShowed = true
-                    AppLog.d(logTag, "onAdShow:" + getAtAdInfo())
+                    AppLog.log(logTag, "onAdShow:" + getAtAdInfo())
                     callback?.onAdShow?.invoke(getAtAdInfo())
                 }
             }
@@ -304,7 +304,7 @@ class NativeAdLoader(
             override fun onRenderFail(view: View?, msg: String?, code: Int) {
                 MainThreadRunner.runOnMainThread {
                     if (isDestroyed()) return@runOnMainThread
-                    AppLog.d(logTag, "onAdRenderFail   msg:$msg   code:$code")
+                    AppLog.log(logTag, "onAdRenderFail   msg:$msg   code:$code")
                     // A render failure forces a fresh request, and isShowAfterLoaded makes that ad
                     // render when it arrives.
                     isAdLoaded = false
@@ -381,7 +381,7 @@ class NativeAdLoader(
         // Renders only when a show is pending (isShowAfterLoaded), the loader is live, and no
         // resume refresh is queued, which onUpdateAdVisible handles instead.
         if (isDestroyed() || isUpdateAfterResume || !isShowAfterLoaded) {
-            AppLog.d(logTag, "startUpdate --- ZZ")
+            AppLog.log(logTag, "startUpdate --- ZZ")
             return
         }
 
@@ -392,11 +392,11 @@ class NativeAdLoader(
         }
 
         if (isAdLoadFailed || !isAdViewVisible()) {
-            AppLog.d(logTag, "startUpdate --- isAdLoadFailed or isAdViewVisible")
+            AppLog.log(logTag, "startUpdate --- isAdLoadFailed or isAdViewVisible")
             return
         }
 
-        AppLog.d(logTag, "startUpdate --- showAd")
+        AppLog.log(logTag, "startUpdate --- showAd")
 
         isStartUpdateForOther = false
 
@@ -653,12 +653,12 @@ class NativeAdLoader(
                     makeAdRequest(false)
                     return@runOnMainThread
                 }
-                AppLog.d(logTag, "onNativeAdLoaded --- onAdLoadSuc")
+                AppLog.log(logTag, "onNativeAdLoaded --- onAdLoadSuc")
 
                 callback?.onAdLoadSuc?.invoke()
 
                 if (isShowAfterLoaded) {
-                    AppLog.d(logTag, "onNativeAdLoaded --- isShowAfterLoaded")
+                    AppLog.log(logTag, "onNativeAdLoaded --- isShowAfterLoaded")
                     showAd(false, true)
                 }
             }
@@ -678,7 +678,7 @@ class NativeAdLoader(
             updateRequestStatus(false)
 
             if (!isDestroyed()) {
-                AppLog.d(logTag, "onAdLoadFail:" + error)
+                AppLog.log(logTag, "onAdLoadFail:" + error)
 
                 callback?.onAdLoadFail?.invoke(error)
 
@@ -713,7 +713,7 @@ class NativeAdLoader(
         isDestroyed = true
         isRenderSuc = false
 
-        AppLog.d(logTag, "onAdRelease")
+        AppLog.log(logTag, "onAdRelease")
 
         // Pending retries and the delayed resume refresh are cancelled first so they cannot run on
         // a released loader.
@@ -748,8 +748,8 @@ class NativeAdLoader(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        AppLog.d(logTag, "onAdLoaderDestroy")
-        owner.getLifecycle().removeObserver(NativeAdLoader@ this)
+        AppLog.log(logTag, "onAdLoaderDestroy")
+        owner.lifecycle.removeObserver(NativeAdLoader@ this)
         onAdRelease()
         // After this, isDestroyed relies only on the stored flag.
         lifecycleOwner = null
@@ -769,7 +769,7 @@ class NativeAdLoader(
             // This must be cleared before posting, or startUpdate's isUpdateAfterResume guard
             // would drop the refresh.
             isUpdateAfterResume = false
-            AppLog.d(logTag, "onUpdateAdVisible")
+            AppLog.log(logTag, "onUpdateAdVisible")
 
             //延时300毫秒后更新
             postDelayed({
@@ -788,7 +788,7 @@ class NativeAdLoader(
         MainThreadRunner.runOnMainThread {
             if (isDestroyed()) return@runOnMainThread
 
-            AppLog.d(logTag, "onAdClose:" + getAtAdInfo())
+            AppLog.log(logTag, "onAdClose:" + getAtAdInfo())
 
             callback?.onAdClose?.invoke(getAtAdInfo())
 

@@ -2,10 +2,10 @@ package com.tornebex.gromore.reward
 
 import androidx.lifecycle.LifecycleOwner
 import app.ad.reward.RewardAdCallbacks
-import app.common.core.handler.base.HandlerDelegate
-import app.common.core.thread.runOnMainThread
-import app.common.ext.lifecycle.resolveLifecycleOwner
-import app.util.base.log.AppLog
+import lib.frame.core.handler.delegate.HandlerDelegate
+import lib.frame.core.thread.MainThreadRunner.runOnMainThread
+import support.base.page.lifecycle.LifecycleOwnerResolver
+import lib.util.common.log.AppLog
 import com.tornebex.common.ext.getContext
 import com.tornebex.gromore.GroMore
 import com.tornebex.gromore.data.ATAdInfo
@@ -24,7 +24,7 @@ import com.welsalix.navigation.page.FlySupportActivity
 import com.welsalix.navigation.page.FlySupportFragment
 import java.lang.ref.WeakReference
 
-internal class RewardAdLoader(
+class RewardAdLoader(
     private var lifecycleOwner: LifecycleOwner?,
     private val rewardAdConfig: RewardAdConfig,
     private val rewardAdCallback: RewardAdCallbacks.() -> Unit
@@ -111,7 +111,7 @@ internal class RewardAdLoader(
      */
     init {
         init()
-        lifecycleOwner?.resolveLifecycleOwner()?.lifecycle?.addObserver(this)
+        lifecycleOwner?.let { LifecycleOwnerResolver.resolve(it) }?.lifecycle?.addObserver(this)
         RewardAdManager.instance.addLoader(placementId, weakLoader)
     }
 
@@ -212,7 +212,7 @@ internal class RewardAdLoader(
 
         // With no network the load fails at once, and onRewardVideoLoadFail then releases this
         // loader.
-        if (!NetworkUtils.K()) {
+        if (!NetworkUtils.isConnected()) {
             onRewardVideoLoadFail(AdError(0, "No Net Connected"))
             return true
         }

@@ -2,10 +2,10 @@ package com.tornebex.gromore.splash
 
 import androidx.lifecycle.LifecycleOwner
 import app.ad.splash.SplashAdCallbacks
-import app.base.common.os.handler.HandlerDelegate
-import app.base.common.thread.runOnUiThread
-import app.base.page.lifecycle.resolveLifecycle
-import app.util.common.log.AppLog
+import lib.frame.core.handler.delegate.HandlerDelegate
+import lib.frame.core.thread.MainThreadRunner.runOnMainThread as runOnUiThread
+import support.base.page.lifecycle.LifecycleOwnerResolver
+import lib.util.common.log.AppLog
 import com.tornebex.common.ext.context
 import com.tornebex.common.ext.dp2px
 import com.tornebex.common.ext.removeAllChildren
@@ -132,7 +132,7 @@ class SplashAdLoader(
         splashAdCallback.invoke(callback)
         this.callback = callback
         callback.onAdStart?.invoke(this)
-        lifecycleOwner?.resolveLifecycle()?.lifecycle?.addObserver(this)
+        lifecycleOwner?.let { LifecycleOwnerResolver.resolve(it) }?.lifecycle?.addObserver(this)
         SplashAdManager.addLoader(placementId, weakLoader)
         flAdContainer?.setLoader(this)
     }
@@ -169,7 +169,7 @@ class SplashAdLoader(
         updateRequestStatus(true)
         // When this check fails, the load is reported as failed through the normal failure path
         // and loadAd is not called.
-        if (!NetworkUtils.K()) {
+        if (!NetworkUtils.isConnected()) {
             onSplashAdLoadFail(AdError(0, "No Net Connected"))
             return true
         }
@@ -178,7 +178,7 @@ class SplashAdLoader(
     }
 
     private fun onAdRequest() {
-        AppLog.info(logTag, "onAdRequest")
+        AppLog.log(logTag, "onAdRequest")
         isAdLoadTimeOut = false
         isAdLoadFailed = false
         isAdShowed = false
@@ -202,7 +202,7 @@ class SplashAdLoader(
             if (!skipRequest && makeAdRequest()) return@runOnUiThread
             // Another full-screen ad is in progress, so this loader gives up instead of showing
             // over it.
-            if (GroMore.adManager.isFullAdRequesting) {
+            if (GroMore.adManager.isFullAdRequesting && !isStartFullAdRequest) {
                 onAdRelease()
                 return@runOnUiThread
             }
@@ -225,7 +225,7 @@ class SplashAdLoader(
             updateRequestStatus(false)
             isAdLoaded = true
             if (!isDestroyed()) {
-                AppLog.info(logTag, "onAdLoadSuc")
+                AppLog.log(logTag, "onAdLoadSuc")
                 callback?.onAdLoadSuc?.invoke()
                 if (isShowAfterLoaded) {
                     showAd(false, true)
@@ -250,7 +250,7 @@ class SplashAdLoader(
             updateRequestStatus(false)
             updateFullAdRequestStatus(false)
             if (!isDestroyed()) {
-                AppLog.info(logTag, "onAdLoadFail:$error")
+                AppLog.log(logTag, "onAdLoadFail:$error")
                 callback?.onAdLoadFail?.invoke(error)
             }
             onAdRelease()
@@ -264,7 +264,7 @@ class SplashAdLoader(
         runOnUiThread {
             if (isDestroyed()) return@runOnUiThread
             isAdLoadTimeOut = true
-            AppLog.info(logTag, "onAdLoadTimeOut")
+            AppLog.log(logTag, "onAdLoadTimeOut")
             onSplashAdLoadFail(AdError(0, "onAdLoadTimeOut"))
         }
     }
@@ -273,7 +273,7 @@ class SplashAdLoader(
      * 广告渲染完成回调
      */
     private fun onAdRenderSuc() {
-        AppLog.info(logTag, "onAdRenderSuc")
+        AppLog.log(logTag, "onAdRenderSuc")
         flAdContainer?.apply {
             ttSplashAd?.showAd(this)
         }
@@ -288,7 +288,7 @@ class SplashAdLoader(
     override fun onAdShowFail(error: AdError) {
         runOnUiThread {
             if (isDestroyed()) return@runOnUiThread
-            AppLog.info(logTag, "onAdShowFail:$error")
+            AppLog.log(logTag, "onAdShowFail:$error")
             isAdLoaded = false
             // Retries the load and shows the new ad as soon as it arrives.
             isShowAfterLoaded = true
@@ -304,7 +304,7 @@ class SplashAdLoader(
             // Exposure is reported at most once per request round.
             if (isAdShowed || isDestroyed()) return@runOnUiThread
             isAdShowed = true
-            AppLog.info(logTag, "onAdShow:${getAtAdInfo()}")
+            AppLog.log(logTag, "onAdShow:${getAtAdInfo()}")
             callback?.onAdShow?.invoke(getAtAdInfo())
         }
     }
@@ -315,7 +315,7 @@ class SplashAdLoader(
     override fun onAdClicked() {
         runOnUiThread {
             if (isDestroyed()) return@runOnUiThread
-            AppLog.info(logTag, "onAdClick:${getAtAdInfo()}")
+            AppLog.log(logTag, "onAdClick:${getAtAdInfo()}")
             callback?.onAdClick?.invoke(getAtAdInfo())
         }
     }
@@ -326,7 +326,7 @@ class SplashAdLoader(
     override fun onAdSkip() {
         runOnUiThread {
             if (isDestroyed()) return@runOnUiThread
-            AppLog.info(logTag, "onAdSkip:${getAtAdInfo()}")
+            AppLog.log(logTag, "onAdSkip:${getAtAdInfo()}")
             callback?.onAdSkip?.invoke(getAtAdInfo())
             onAdDismiss()
         }
@@ -336,7 +336,7 @@ class SplashAdLoader(
         runOnUiThread {
             if (isAdDismiss || isDestroyed()) return@runOnUiThread
             isAdDismiss = true
-            AppLog.info(logTag, "onAdClose:${getAtAdInfo()}")
+            AppLog.log(logTag, "onAdClose:${getAtAdInfo()}")
             callback?.onAdClose?.invoke(getAtAdInfo())
             onAdRelease()
         }
@@ -347,7 +347,7 @@ class SplashAdLoader(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        AppLog.info(logTag, "onAdLoaderDestroy")
+        AppLog.log(logTag, "onAdLoaderDestroy")
         owner.lifecycle.removeObserver(this)
         removeAdView()
         onAdRelease()
@@ -362,7 +362,7 @@ class SplashAdLoader(
         if (isAdRelease) return
         isAdRelease = true
         isDestroyed = true
-        AppLog.info(logTag, "onAdRelease")
+        AppLog.log(logTag, "onAdRelease")
         removeCallbacks()
         updateRequestStatus(false)
         updateFullAdRequestStatus(false)
@@ -479,7 +479,7 @@ class SplashAdLoader(
         }
     }
 
-    private fun getAtAdInfo(): ATAdInfo? {
+    private fun getAtAdInfo(): ATAdInfo {
         if (atAdInfo == null) {
             // Built lazily. With no ad it falls back to 0 and empty strings.
             atAdInfo = ATAdInfo(
@@ -488,7 +488,7 @@ class SplashAdLoader(
                 ttSplashAd?.preEcpm ?: ""
             )
         }
-        return atAdInfo
+        return atAdInfo!!
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.tornebex.gromore.insert.full
 
 import androidx.lifecycle.LifecycleOwner
-import app.base.ext.lifecycle.LifecycleOwnerResolver
-import app.base.util.os.handler.HandlerDelegate
-import app.base.util.thread.MainThreadRunner
+import support.base.page.lifecycle.LifecycleOwnerResolver
+import lib.frame.core.handler.delegate.HandlerDelegate
+import lib.frame.core.thread.MainThreadRunner
 import app.gromore.config.insert.InsertAdCallbacks
 import app.gromore.config.insert.InsertAdLoader
-import app.support.util.log.AppLog
+import lib.util.common.log.AppLog
 import com.tornebex.common.ext.context
 import com.tornebex.gromore.GroMore
 import com.tornebex.gromore.data.ATAdInfo
@@ -247,7 +247,7 @@ internal class InsertFullAdLoader(
         updateRequestStatus(true)
 
         // 网络连接错误
-        return if (!NetworkUtils.K()) {
+        return if (!NetworkUtils.isConnected()) {
             // Routed through the normal failure path, which also releases this loader.
             val ttAdError = AdError(0, "No Net Connected")
 
@@ -272,7 +272,7 @@ internal class InsertFullAdLoader(
 
     // 广告请求超时
     private fun onAdLoadTimeOut() {
-        MainThreadRunner.execute {
+        MainThreadRunner.runOnMainThread {
             if (isDestroyed()) return@execute
 
             // 广告加载超时
@@ -424,7 +424,7 @@ internal class InsertFullAdLoader(
     }
 
     private fun showAd(showAfterLoad: Boolean = false, skipRequest: Boolean = false) {
-        MainThreadRunner.execute {
+        MainThreadRunner.runOnMainThread {
             if (isDestroyed()) return@execute
 
             if (showAfterLoad) {
@@ -500,7 +500,7 @@ internal class InsertFullAdLoader(
     }
 
     override fun onFullVideoCached() {
-        MainThreadRunner.execute {
+        MainThreadRunner.runOnMainThread {
 
             // 广告加载超时
             if (isAdLoadTimeOut) return@execute
@@ -536,7 +536,7 @@ internal class InsertFullAdLoader(
     }
 
     override fun onFullVideoLoadFail(error: AdError) {
-        MainThreadRunner.execute {
+        MainThreadRunner.runOnMainThread {
 
             // 广告加载失败
             if (isAdLoadFailed) return@execute
@@ -560,7 +560,7 @@ internal class InsertFullAdLoader(
     }
 
     override fun onFullVideoAdShow() {
-        MainThreadRunner.execute {
+        MainThreadRunner.runOnMainThread {
 
             // onShow is reported once per request cycle; onAdRequest resets the flag.
             if (!isAdShowed && !isDestroyed()) {
@@ -572,7 +572,7 @@ internal class InsertFullAdLoader(
     }
 
     override fun onFullVideoAdShowFail(error: AdError) {
-        MainThreadRunner.execute {
+        MainThreadRunner.runOnMainThread {
             if (isDestroyed()) return@execute
 
             AppLog.log(logTag, "onAdShowFail:$error")
@@ -585,7 +585,7 @@ internal class InsertFullAdLoader(
     }
 
     override fun onFullVideoAdClick() {
-        MainThreadRunner.execute {
+        MainThreadRunner.runOnMainThread {
             if (isDestroyed()) return@execute
 
             AppLog.log(logTag, "onAdClick:$atAdInfo")
@@ -594,7 +594,7 @@ internal class InsertFullAdLoader(
     }
 
     override fun onFullVideoAdClosed() {
-        MainThreadRunner.execute {
+        MainThreadRunner.runOnMainThread {
             if (isDestroyed()) return@execute
 
             AppLog.log(logTag, "onAdClose:$atAdInfo")

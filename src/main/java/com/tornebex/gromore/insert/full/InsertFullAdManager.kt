@@ -2,7 +2,7 @@ package com.tornebex.gromore.insert.full
 
 import java.lang.ref.WeakReference
 
-object InsertFullAdManager {
+internal object InsertFullAdManager {
 
     /**
      * An id gets a list only on its first add, and the entry stays after its loaders are removed.

@@ -1,12 +1,12 @@
 package com.tornebex.gromore.insert.normal
 
 import androidx.lifecycle.LifecycleOwner
-import app.base.common.os.handler.HandlerDelegate
-import app.base.common.thread.MainThreadRunner
-import app.base.lifecycle.owner.LifecycleOwnerResolver
+import lib.frame.core.handler.delegate.HandlerDelegate
+import lib.frame.core.thread.MainThreadRunner
+import support.base.page.lifecycle.LifecycleOwnerResolver
 import app.gromore.config.insert.IInsertAdLoader
 import app.gromore.config.insert.InsertAdCallbacks
-import app.logging.core.util.AppLog
+import lib.util.common.log.AppLog
 import com.tornebex.common.ext.getContext
 import com.tornebex.gromore.GroMore
 import com.tornebex.gromore.data.ATAdInfo
@@ -237,7 +237,7 @@ class InsertAdLoader(
         updateRequestStatus(true)
 
         //加载失败T_T，请检查网络连接状态！
-        if (!NetworkUtils.K()) {
+        if (!NetworkUtils.isConnected()) {
             // Without network the failure path runs at once and releases this loader, and no load
             // is attempted.
             onInterstitialLoadFail(AdError(0, "No Net Connected"))
@@ -261,7 +261,7 @@ class InsertAdLoader(
      * 广告加载超时回调
      */
     private fun onAdLoadTimeOut() {
-        MainThreadRunner.runOnUiThread {
+        MainThreadRunner.runOnMainThread {
             if (isDestroyed()) {
                 return@runOnUiThread
             }
@@ -336,7 +336,7 @@ class InsertAdLoader(
      * @param isForceShowAfterLoaded   是否跳过广告请求，直接进行广告呈现
      */
     private fun showAd(isRetryBySelf: Boolean = false, isForceShowAfterLoaded: Boolean = false) {
-        MainThreadRunner.runOnUiThread {
+        MainThreadRunner.runOnMainThread {
             if (isDestroyed()) {
                 return@runOnUiThread
             }
@@ -577,7 +577,7 @@ class InsertAdLoader(
     /********************广告加载、呈现、点击事件监听********************/
 
     override fun onInterstitialLoad() {
-        MainThreadRunner.runOnUiThread {
+        MainThreadRunner.runOnMainThread {
             if (isAdLoadTimeOut) { //已回调加载超时方法
                 return@runOnUiThread
             }
@@ -616,7 +616,7 @@ class InsertAdLoader(
     }
 
     override fun onInterstitialLoadFail(error: AdError) {
-        MainThreadRunner.runOnUiThread {
+        MainThreadRunner.runOnMainThread {
             // Only the first failure of a request is handled. onAdRequest clears this flag when a
             // new request begins.
             if (isAdLoadFailed) {//已回调加载失败方法
@@ -644,7 +644,7 @@ class InsertAdLoader(
     }
 
     override fun onInterstitialShow() {
-        MainThreadRunner.runOnUiThread {
+        MainThreadRunner.runOnMainThread {
             // Reported once per request, because onAdRequest resets isAdShowed.
             if (isAdShowed) {
                 return@runOnUiThread
@@ -663,7 +663,7 @@ class InsertAdLoader(
     }
 
     override fun onInterstitialClosed() {
-        MainThreadRunner.runOnUiThread {
+        MainThreadRunner.runOnMainThread {
             if (isDestroyed()) {//已经销毁
                 return@runOnUiThread
             }
@@ -676,7 +676,7 @@ class InsertAdLoader(
     }
 
     override fun onInterstitialShowFail(error: AdError) {
-        MainThreadRunner.runOnUiThread {
+        MainThreadRunner.runOnMainThread {
             if (isDestroyed()) {//已经销毁
                 return@runOnUiThread
             }
@@ -693,7 +693,7 @@ class InsertAdLoader(
     }
 
     override fun onInterstitialAdClick() {
-        MainThreadRunner.runOnUiThread {
+        MainThreadRunner.runOnMainThread {
             if (isDestroyed()) {//已经销毁
                 return@runOnUiThread
             }
