@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.config.ad.control.AdController
+import app.core.base.ad.config.AdSwitch
 import app.common.config.format.formatNumber
 import app.weather.store.WeatherFormatter
 import com.tornebex.common.ext.dp2px
@@ -85,7 +85,7 @@ class DailyWeatherFragment : BaseFragment() {
      */
     private fun loadNativeAd() {
         // With ads disabled, no ad is requested and no spacing is added.
-        if (!AdController.instance.isAdEnabled()) return
+        if (!AdSwitch.instance.shouldShowAd()) return
         dataBinding.dailyWeatherAdNative.showOtherNativeAd(this) {
             setOnAdRenderSuc {
                 // Spacing is added only once an ad has rendered. Reassigning layoutParams makes
@@ -150,7 +150,7 @@ class DailyWeatherFragment : BaseFragment() {
             weatherDescribe.add(WeatherDescribeResponse().apply {
                 icon = R.drawable.daily_ic_cloudrate
                 // cloudrate is scaled by 100 for a percent, e.g. 0.35 becomes 35%.
-                describe = (weatherResponse.cur.cloudrate * 100).formatNumber(unit = "%", isFahrenheitT2C = true)
+                describe = (weatherResponse.cur.cloudrate * 100).formatNumber(unit = "%", isHalfUp = true)
                 title = "云量"
             })
             weatherDescribe.add(WeatherDescribeResponse().apply {
@@ -179,12 +179,12 @@ class DailyWeatherFragment : BaseFragment() {
             weatherDescribe.add(WeatherDescribeResponse().apply {
                 icon = R.drawable.daily_ic_precipitation
                 title = "降水强度"
-                describe = (daily?.precipitation ?: 0.0).formatNumber(unit = "mm", isFahrenheitT2C = true)
+                describe = (daily?.precipitation ?: 0.0).formatNumber(unit = "mm", isHalfUp = true)
             })
             weatherDescribe.add(WeatherDescribeResponse().apply {
                 icon = R.drawable.daily_ic_visibility
                 title = "能见度"
-                describe = weatherResponse.cur.visibility.formatNumber(unit = "km", isFahrenheitT2C = true)
+                describe = weatherResponse.cur.visibility.formatNumber(unit = "km", isHalfUp = true)
             })
             weatherDescribe.add(WeatherDescribeResponse().apply {
                 icon = R.drawable.daily_ic_uv
@@ -197,7 +197,7 @@ class DailyWeatherFragment : BaseFragment() {
             weatherDescribe.add(WeatherDescribeResponse().apply {
                 icon = R.drawable.daily_ic_umbrella
                 title = "降雨概率"
-                describe = (daily?.forecast ?: 0.0).formatNumber(unit = "%", isFahrenheitT2C = true)
+                describe = (daily?.forecast ?: 0.0).formatNumber(unit = "%", isHalfUp = true)
             })
             weatherDescribe.add(WeatherDescribeResponse().apply {
                 icon = R.drawable.sun_up_down

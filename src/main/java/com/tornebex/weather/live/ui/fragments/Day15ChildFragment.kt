@@ -19,8 +19,8 @@ import com.tornebex.weather.live.R
 import com.blankj.utilcode.util.TimeUtils
 import com.welsalix.databinding.delegate.g
 import com.welsalix.databinding.page.DataBindingConfig
-import com.app.common.ad.state.AdState
-import com.app.common.number.format
+import app.core.base.ad.config.AdSwitch
+import app.common.config.format.formatNumber as format
 import app.weather.store.WeatherFormatter
 
 class Day15ChildFragment : BaseFragment() {
@@ -76,8 +76,8 @@ class Day15ChildFragment : BaseFragment() {
     }
 
     private fun loadNativeAd() {
-        // No ad is requested unless AdState.isAdShowing() reports true.
-        if (!AdState.isAdShowing()) {
+        // No ad is requested unless AdSwitch.shouldShowAd() reports true.
+        if (!AdSwitch.shouldShowAd()) {
             return
         }
 
@@ -158,17 +158,17 @@ class Day15ChildFragment : BaseFragment() {
                     WeatherDescribeResponse().apply {
                         icon = R.drawable.daily_ic_umbrella
                         title = "降雨概率"
-                        describe = entity.forecast.format(unit = "%", symbol = true)
+                        describe = entity.forecast.format(unit = "%", isHalfUp = true)
                     },
                     WeatherDescribeResponse().apply {
                         icon = R.drawable.daily_ic_precipitation
                         title = "降水强度"
-                        describe = entity.precipitation.format(unit = "mm", symbol = true)
+                        describe = entity.precipitation.format(unit = "mm", isHalfUp = true)
                     },
                     WeatherDescribeResponse().apply {
                         icon = R.drawable.daily_ic_visibility
                         title = "能见度"
-                        describe = entity.visibility.format(unit = "km", symbol = true)
+                        describe = entity.visibility.format(unit = "km", isHalfUp = true)
                     },
                     WeatherDescribeResponse().apply {
                         icon = R.drawable.daily_ic_uv

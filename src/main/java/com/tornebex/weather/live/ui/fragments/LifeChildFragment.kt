@@ -1,6 +1,6 @@
 package com.tornebex.weather.live.ui.fragments
 
-import app.core.ad.config.state.AdConfig
+import app.core.base.ad.config.AdSwitch
 import app.weather.store.WeatherFormatter
 import com.tornebex.common.ext.loadImage
 import com.tornebex.weather.live.R
@@ -54,7 +54,7 @@ class LifeChildFragment : BaseFragment() {
 
     private fun loadNativeAd() {
         // With ads disabled the ad container is left untouched.
-        if (!AdConfig.isAdEnabled()) {
+        if (!AdSwitch.shouldShowAd()) {
             return
         }
 

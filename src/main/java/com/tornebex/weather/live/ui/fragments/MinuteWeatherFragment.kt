@@ -1,6 +1,6 @@
 package com.tornebex.weather.live.ui.fragments
 
-import app.common.config.ad.control.AdControl
+import app.core.base.ad.config.AdSwitch
 import com.tornebex.common.ext.dp
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.WeatherResponse
@@ -45,7 +45,7 @@ class MinuteWeatherFragment : BaseFragment() {
 
     private fun loadNativeAd() {
         // When ads are off, the container keeps its current state.
-        if (!AdControl.shouldShowAd()) return
+        if (!AdSwitch.shouldShowAd()) return
 
         dataBinding.minuteWeatherFlAd.showOtherNativeAd(this) {
             setOnAdRenderSuc {
