@@ -200,7 +200,7 @@ class UpdateHelper(private val activity: FragmentActivity) : FlyLifecycleObserve
                         if (data != null) {
                             try {
                                 val type = object : g.g.e.t.a_2<UpdateResponse>() {}.type
-                                parsed = GsonFactory.b().o(data, type)
+                                parsed = GsonFactory.getGson().fromJson(data, type)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }

@@ -27,7 +27,7 @@ class CalendarViewModel : CommonViewModel() {
                         // runtime, so Gson builds CalendarCatsResponse elements rather than
                         // untyped maps.
                         val type = object : TypeToken<List<CalendarCatsResponse?>?>() {}.type
-                        list = GsonFactory.gson().fromJson(it, type)
+                        list = GsonFactory.getGson().fromJson(it, type)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -31,7 +31,7 @@ internal class SettingViewModel : CommonViewModel() {
                                 // The anonymous TypeToken subclass keeps UpdateResponse as the
                                 // target type for Gson.
                                 val type = object : TypeToken<UpdateResponse>() {}.type
-                                update = GsonFactory.b().fromJson<UpdateResponse>(data, type)
+                                update = GsonFactory.getGson().fromJson<UpdateResponse>(data, type)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }

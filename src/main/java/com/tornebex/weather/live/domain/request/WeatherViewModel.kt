@@ -70,7 +70,7 @@ class WeatherViewModel : CommonViewModel() {
                                 val type = object : TypeToken<WeatherResponse>() {}.type
                                 // A parse exception is only printed, which leaves parsed null and
                                 // falls through to the error view.
-                                parsed = GsonFactory.b().fromJson(data, type)
+                                parsed = GsonFactory.getGson().fromJson(data, type)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }

@@ -53,8 +53,8 @@ import com.welsalix.databinding.page.DataBindingConfig
 import com.welsalix.fly.integration.gson.GsonFactory
 
 import app.core.base.ad.config.AdSwitch
-import app.core.base.ext.getColor
-import app.core.base.res.ResourceHelper
+import app.common.config.utils.BitmapUtils.getColor
+import app.common.config.utils.ResourcesAdapter
 import app.core.weather.data.cache.store.CacheStore
 import app.weather.store.AppPrefs
 import app.core.weather.event.callback.EventCallback
@@ -64,7 +64,7 @@ import g.c.a.c.j1
 import g.d.a.f_2
 import g.d.a.k_2
 import g.g.e.t.a_2
-import g.m.b.a.c
+import support.base.binding.ext.inflateBinding as c
 import app.mvvm.core.ext.clickNoRepeat as d
 
 class SplashActivity : BaseActivity() {
@@ -86,8 +86,8 @@ class SplashActivity : BaseActivity() {
      */
     private var isShowAdPage: Boolean = false
 
-    override val dataBindingConfig: DataBindingConfig
-        get() = DataBindingConfig(R.layout.activity_splash)
+    override fun getDataBindingConfig(): DataBindingConfig =
+        DataBindingConfig(R.layout.activity_splash)
 
     override fun isLaunchPage(): Boolean = true
 
@@ -215,7 +215,7 @@ class SplashActivity : BaseActivity() {
         // The ad layout and location start only after the permission step. That step calls back
         // whether or not anything was granted.
         requestPermission {
-            ResourceHelper.instance.updateConfig(resources)
+            ResourcesAdapter.adapt(resources)
             val adBinding = R.layout.layout_splash_ad.c<LayoutSplashAdBinding>()
             adBinding?.let { binding ->
                 binding.splashAdIvIcon.loadImage(R.mipmap.ic_launcher)
@@ -340,7 +340,7 @@ class SplashActivity : BaseActivity() {
                 if (dataJson != null) {
                     try {
                         val type = object : a_2<AppConfigResponse>() {}.type
-                        appConfig = GsonFactory.b().o<AppConfigResponse>(dataJson, type)
+                        appConfig = GsonFactory.getGson().fromJson<AppConfigResponse>(dataJson, type)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -523,7 +523,7 @@ class SplashActivity : BaseActivity() {
                     if (dataJson != null) {
                         try {
                             val type = object : a_2<WeatherResponse>() {}.type
-                            weatherResponse = GsonFactory.b().o<WeatherResponse>(dataJson, type)
+                            weatherResponse = GsonFactory.getGson().fromJson<WeatherResponse>(dataJson, type)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

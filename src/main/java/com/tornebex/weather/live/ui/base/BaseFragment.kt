@@ -32,8 +32,8 @@ abstract class BaseFragment : CommonFragment() {
         }.appViewModelProvider[SharedViewModel::class.java]
     }
 
-    override fun onFlyLazyInitView2() {
-        super.onFlyLazyInitView2()
+    override fun onFlyLazyInitView() {
+        super.onFlyLazyInitView()
         // Offline requests are dropped, not kept as pending. Only a request that passes the
         // interval check sets the pending flag.
         observe(sharedViewModel.refreshNativeAd) {

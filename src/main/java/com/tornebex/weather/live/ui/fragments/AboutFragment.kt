@@ -29,8 +29,8 @@ class AboutFragment : BaseFragment() {
 
     private val dataBinding: FragmentAboutBinding by fragmentViewBinding()
 
-    override val dataBindingConfig: DataBindingConfig
-        get() = DataBindingConfig(R.layout.fragment_about)
+    override fun getDataBindingConfig(): DataBindingConfig =
+        DataBindingConfig(R.layout.fragment_about)
 
     override fun doBusiness() {
     }

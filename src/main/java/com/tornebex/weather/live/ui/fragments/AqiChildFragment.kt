@@ -19,8 +19,8 @@ class AqiChildFragment : BaseFragment() {
 
     private val dataBinding: FragmentAqiChildBinding by fragmentViewBinding()
 
-    override val dataBindingConfig: DataBindingConfig
-        get() = DataBindingConfig(R.layout.fragment_aqi_child)
+    override fun getDataBindingConfig(): DataBindingConfig =
+        DataBindingConfig(R.layout.fragment_aqi_child)
 
     override fun doBusiness() {
     }

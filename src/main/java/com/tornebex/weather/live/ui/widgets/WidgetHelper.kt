@@ -61,7 +61,7 @@ object WidgetHelper {
                         result.data?.let { data ->
                             try {
                                 val type = object : a_2<WidgetWeatherResponse>() {}.type
-                                GsonFactory.b().o<WidgetWeatherResponse>(data, type)
+                                GsonFactory.getGson().fromJson<WidgetWeatherResponse>(data, type)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 null
