@@ -13,9 +13,9 @@ class InsertAdService {
     private var runnable: Runnable? = null
 
     /** Runs [task] after [initialDelay], then every [period]; a new schedule replaces the old one. */
-    fun schedule(task: () -> Unit, initialDelay: Long, period: Long, unit: TimeUnit) {
+    fun schedule(task: () -> Unit, initialDelay: Int, period: Int, unit: TimeUnit) {
         cancel()
-        val periodMillis = unit.toMillis(period)
+        val periodMillis = unit.toMillis(period.toLong())
         val repeat = object : Runnable {
             override fun run() {
                 handler.postDelayed(this, periodMillis)
@@ -23,7 +23,7 @@ class InsertAdService {
             }
         }
         runnable = repeat
-        handler.postDelayed(repeat, unit.toMillis(initialDelay))
+        handler.postDelayed(repeat, unit.toMillis(initialDelay.toLong()))
     }
 
     fun cancel() {
