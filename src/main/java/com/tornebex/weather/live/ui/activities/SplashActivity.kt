@@ -431,7 +431,7 @@ class SplashActivity : BaseActivity() {
                 appSecret = Config.platformSecret,
             )
             PushHelper.initPush()
-            PushHelper.onAppStart2(this@SplashActivity.context)
+            PushHelper.onAppStart(this@SplashActivity.context)
         }
     }
 
