@@ -261,7 +261,7 @@ class MainActivity : BaseActivity(), j1.d_2 {
             getInsertAdService()?.cancel()
 
             loadInsertAd()
-        }, interval.toLong(), interval.toLong(), TimeUnit.SECONDS)
+        }, interval, interval, TimeUnit.SECONDS)
     }
 
     private fun loadInsertAd() {
@@ -304,7 +304,7 @@ class MainActivity : BaseActivity(), j1.d_2 {
                     showSplashAd(isLoopShow = true)
                 }
             }
-        }, interval.toLong(), interval.toLong(), TimeUnit.SECONDS)
+        }, interval, interval, TimeUnit.SECONDS)
     }
 
 
