@@ -22,7 +22,7 @@ import com.tornebex.weather.live.ext.locationName
 import com.tornebex.weather.live.ui.activities.MfrMessageActivity
 import com.tornebex.weather.live.utils.AgentEvent
 import g.c.a.c.f1
-import g.m.c.h.c
+import com.blankj.utilcode.util.Utils
 
 /*
  * 天气相关通知的统一入口，负责实时天气及推送的通知渠道创建与消息构造。
@@ -124,8 +124,8 @@ private fun createBuilder(
             channelName,
             importance
         )
-        // When c.p() is null the channel is not registered, yet the builder is still returned.
-        c.p()?.createNotificationChannel(notifyChannel)
+        // When there is no notification service the channel is not registered, yet the builder is still returned.
+        (Utils.getApp().getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager)?.createNotificationChannel(notifyChannel)
     }
     return NotificationCompat.Builder(context, channelId)
 }
@@ -231,5 +231,5 @@ fun Service.startWeatherNotification(
     builder.setContentIntent(pendingIntent)
     val notification = builder.build()
     // Same ID as startForeground, so this replaces the foreground notification in place.
-    c.p()?.notify(WEATHER_NOTIFY_ID, notification)
+    (Utils.getApp().getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager)?.notify(WEATHER_NOTIFY_ID, notification)
 }

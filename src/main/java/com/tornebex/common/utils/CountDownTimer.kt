@@ -23,12 +23,12 @@ class CountDownTimer {
     private val finishRunnable = Runnable { callbacks.finish?.invoke() }
 
     /** The countdown in seconds. */
-    var duration: Long = 0L
+    var duration: Int = 0
 
     fun configure(block: Callbacks.() -> Unit) {
         cancel()
         callbacks = Callbacks().apply(block)
-        handler.postDelayed(finishRunnable, duration.coerceAtLeast(0L) * 1000L)
+        handler.postDelayed(finishRunnable, duration.coerceAtLeast(0) * 1000L)
     }
 
     fun cancel() {

@@ -5,16 +5,26 @@ import android.location.Address
 import android.location.Criteria
 import android.location.Geocoder
 import android.location.Location
+import android.content.Context
 import android.location.LocationManager
 
 import androidx.annotation.RequiresPermission
 
-import g.c.a.c.j1
-import g.m.c.h.locationManager
+import com.blankj.utilcode.util.Utils
 
 import java.util.Locale
 
 object LocationUtils {
+
+    private val locationManager: LocationManager?
+        get() = Utils.getApp().getSystemService(Context.LOCATION_SERVICE) as? LocationManager
+
+    /** Whether the device's location service is on (GPS or network provider). */
+    fun isLocationEnabled(): Boolean {
+        val manager = locationManager ?: return false
+        return manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+    }
 
     /**
      * ### 获取手机当前经纬度，及大致位置
@@ -31,7 +41,7 @@ object LocationUtils {
         val onLocationSuccess: (Location) -> Unit = l@{ location ->
             val failedMessage = "获取位置信息失败"
             try {
-                val gc = Geocoder(j1.a(), locale)
+                val gc = Geocoder(Utils.getApp(), locale)
                 val fromLocation = gc.getFromLocation(
                     location.latitude, location.longitude, 1
                 )

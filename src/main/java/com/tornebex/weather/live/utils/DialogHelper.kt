@@ -33,13 +33,13 @@ import com.nlf.calendar.Lunar
 import com.nlf.calendar.Solar
 import com.welsalix.calendarview.entity.Calendar
 import com.welsalix.fly.base.dialog.BaseFlyDialogFragment
-import g.b.a.e.a.a_2
-import g.b.c.b.d.b.c
+import app.common.config.bar.store.BarParamsStore
+import app.common.config.utils.BitmapUtils
+import app.common.weather.data.config.manager.ConfigManager
 import g.c.a.c.d_2
-import g.m.b.a.b
 import g.m.c.c.d.b
 import g.m.c.c.d.d
-import g.m.c.e.b
+import app.mvvm.core.ext.clickNoRepeat as b
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -241,14 +241,14 @@ object DialogHelper {
             override fun getIndicator(context: Context): IPagerIndicator {
               val indicator = LinePagerIndicator(context)
               indicator.mode = LinePagerIndicator.MODE_WRAP_CONTENT
-              indicator.setColors(g.b.a.f.b.c(R.color.colorPrimary))
+              indicator.setColors(BitmapUtils.getColor(R.color.colorPrimary))
               return indicator
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
               val colorTransitionPagerTitleView = ColorTransitionPagerTitleView(context)
-              colorTransitionPagerTitleView.setNormalColor(g.b.a.f.b.c(R.color.color_333333))
-              colorTransitionPagerTitleView.setSelectedColor(g.b.a.f.b.c(R.color.color_333333))
+              colorTransitionPagerTitleView.setNormalColor(BitmapUtils.getColor(R.color.color_333333))
+              colorTransitionPagerTitleView.setSelectedColor(BitmapUtils.getColor(R.color.color_333333))
               // Six tabs share a 350dp width. At density 3, that is 1050px / 6 = 175px per tab.
               colorTransitionPagerTitleView.width = dp2px(350) / 6
               colorTransitionPagerTitleView.textSize = sp2px(12)
@@ -305,7 +305,7 @@ object DialogHelper {
         override fun e(): Int = R.style.CommonDialogStyle
 
         override fun c(dialog: BaseFlyDialogFragment, contentView: View) {
-          val binding: DialogDatePickerBinding = contentView.b() ?: return
+          val binding: DialogDatePickerBinding = DataBindingUtil.bind(contentView) ?: return
 
           binding.datePickerDatePicker.setDate(mYear, mMonth, mDay)
 
@@ -406,8 +406,8 @@ object DialogHelper {
           val immersionBar = ImmersionBar.with(dialog)
           // The current bar params are read before this dialog changes them. When none are stored,
           // dark status font and dark navigation icons are the defaults.
-          val barConfig = a_2.e
-          val lastParams = barConfig.a()
+          val barConfig = BarParamsStore
+          val lastParams = barConfig.get()
           val transparent = com.tornebex.common.R.color.transparent
           immersionBar.statusBarColor(transparent)
           immersionBar.statusBarDarkFont(lastParams?.statusBarDarkFont ?: true)
@@ -418,15 +418,15 @@ object DialogHelper {
           }
           // The params are stored before init, so the recorded state matches what this dialog
           // applies.
-          barConfig.e(immersionBar.barParams)
+          barConfig.save(immersionBar.barParams)
           immersionBar.init()
 
           val binding: DialogSplashAdBinding =
-            contentView.b() ?: return
+            DataBindingUtil.bind(contentView) ?: return
 
           binding.splashAdFlAd.showCutBackSplashAd(dialog) {
             setOnAdRenderSuc {
-              c.f.j(true)
+              ConfigManager.isSplashAdShowing = true
             }
             // On load failure only onAdComplete runs. The close path below also destroys the ad
             // view and calls dialog.b() first.

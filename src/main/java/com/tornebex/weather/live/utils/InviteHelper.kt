@@ -29,7 +29,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
 import app.common.config.utils.BitmapUtils
-import app.common.config.toast.ToastUtils
+import app.common.config.utils.ToastHelper
 import app.common.weather.store.helper.QrCodeHelper
 import app.weather.store.WeatherFormatter
 import java.io.File
@@ -155,12 +155,12 @@ object InviteHelper : UMShareListener {
         if (UMShareAPI.get(owner.getContext()).isInstall(owner.getContext(), SHARE_MEDIA.WEIXIN)
             .not()
         ) {
-            ToastUtils.showToast("您的设备未安装微信客户端")
+            ToastHelper.show("您的设备未安装微信客户端")
             return
         }
 
         if (response == null || response.url.isBlank()) {
-            ToastUtils.showToast("分享失败")
+            ToastHelper.show("分享失败")
             return
         }
 
@@ -197,12 +197,12 @@ object InviteHelper : UMShareListener {
         if (UMShareAPI.get(owner.getContext()).isInstall(owner.getContext(), SHARE_MEDIA.WEIXIN)
             .not()
         ) {
-            ToastUtils.showToast("您的设备未安装微信客户端")
+            ToastHelper.show("您的设备未安装微信客户端")
             return
         }
 
         if (file == null) {
-            ToastUtils.showToast("分享失败")
+            ToastHelper.show("分享失败")
             return
         }
 
@@ -228,7 +228,7 @@ object InviteHelper : UMShareListener {
         if (UMShareAPI.get(owner.getContext()).isInstall(owner.getContext(), SHARE_MEDIA.WEIXIN)
             .not()
         ) {
-            ToastUtils.showToast("您的设备未安装微信客户端")
+            ToastHelper.show("您的设备未安装微信客户端")
             return
         }
 
@@ -247,7 +247,7 @@ object InviteHelper : UMShareListener {
                 // A null resource means the icon did not load, so nothing is shared.
                 listener { resource, _, _, _, _, _ ->
                     if (resource == null) {
-                        ToastUtils.showToast("分享失败")
+                        ToastHelper.show("分享失败")
                         return@listener
                     }
 

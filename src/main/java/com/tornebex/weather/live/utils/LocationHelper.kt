@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
 import app.weather.store.AppPrefs
-import lib.module.core.handler.delegate.HandlerDelegate
+import lib.frame.core.handler.delegate.HandlerDelegate
 
 /**
  * Shared through the lazy instance; one location client serves every page, with at most one

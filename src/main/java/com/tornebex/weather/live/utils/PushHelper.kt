@@ -24,7 +24,7 @@ import com.umeng.message.UmengNotificationClickHandler
 import com.umeng.message.entity.UMessage
 import g.c.a.c.i0
 import app.common.config.utils.BitmapUtils
-import lib.module.core.thread.MainThreadRunner
+import lib.frame.core.thread.MainThreadRunner
 import org.android.agoo.huawei.HuaWeiRegister
 import org.android.agoo.oppo.OppoRegister
 import org.android.agoo.vivo.VivoRegister

@@ -9,7 +9,7 @@ import com.tornebex.weather.live.utils.AgentEvent
 import com.umeng.message.UmengNotifyClickActivity
 import g.c.a.c.a_2
 import g.c.a.c.i0
-import app.support.core.thread.MainThreadRunner
+import lib.frame.core.thread.MainThreadRunner
 import org.json.JSONObject
 
 class MfrMessageActivity : UmengNotifyClickActivity() {
@@ -49,7 +49,7 @@ class MfrMessageActivity : UmengNotifyClickActivity() {
 
             GlobalCallbackManager.instance.getCallback("EVENT_UM_PUSH")
                 ?.let { callback ->
-                    MainThreadRunner.post {
+                    MainThreadRunner.runOnMainThread {
                         callback.invoke(message)
                     }
                 }

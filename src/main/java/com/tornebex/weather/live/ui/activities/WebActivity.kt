@@ -21,7 +21,7 @@ import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebViewClient
 import com.welsalix.databinding.delegate.e
 import com.welsalix.databinding.page.DataBindingConfig
-import lib.common.app.util.ActivityHelper
+import com.blankj.utilcode.util.ActivityUtils as ActivityHelper
 import app.mvvm.core.ext.clickNoRepeat as click
 
 class WebActivity : BaseActivity() {

@@ -1,6 +1,6 @@
 package com.tornebex.weather.live.ui.adapter
 
-import app.common.ext.format
+import app.common.config.format.formatNumber as format
 import app.weather.store.formatTemperature
 import app.weather.store.getSkyconIcon
 import com.tornebex.common.ext.loadImage

@@ -1,6 +1,6 @@
 package com.tornebex.weather.live.ui.fragments
 
-import app.common.config.service.AutoRefreshService
+import app.common.task.AutoRefreshService
 
 /**
  * 自动刷新

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.core.base.ad.config.AdSwitch
-import app.common.config.res.getColorById
+import app.common.config.utils.BitmapUtils.getColor as getColorById
 import app.weather.store.AlmanacHelper
 import app.mvvm.core.ext.clickNoRepeat as setSingleClickListener
 import app.utility.code.util.DateUtils

@@ -27,9 +27,9 @@ import com.welsalix.calendarview.entity.Calendar
 import com.welsalix.databinding.delegate.fragmentDataBinding
 import com.welsalix.databinding.page.DataBindingConfig
 import com.welsalix.fly.http.imageloader.getImgCtxWrap
-import lib.common.base.network.state.NetworkMonitor
-import lib.common.base.utils.itemClickNoRepeat
-import lib.common.base.utils.toColor
+import app.common.config.util.network.NetworkHelper
+import app.common.config.adapter.setOnItemSingleClick as itemClickNoRepeat
+import app.common.config.utils.BitmapUtils
 import lib.common.base.utils.toStringArray
 import app.mvvm.core.ext.clickNoRepeat
 import app.mvvm.core.ext.observe
@@ -165,7 +165,7 @@ class CalendarFragment : BaseFragment() {
 
     private fun calendarCats() {
         // Offline, no request is made, and nothing here retries it later.
-        if (!NetworkMonitor.isAvailable()) return
+        if (!NetworkHelper.instance.isNetworkAvailable()) return
 
         viewModel.calendarCats()
     }
@@ -196,7 +196,7 @@ class CalendarFragment : BaseFragment() {
                     R.color.color_da3939
                 } else {
                     R.color.color_ba9960
-                }).toColor()
+                }).let { BitmapUtils.getColor(it) }
                 it.scheme = if (isWork) "班" else "休"
             }
         }
@@ -276,10 +276,10 @@ class CalendarFragment : BaseFragment() {
         val pengZuGan = lunar.pengZuGan
         val pengZuZhi = lunar.pengZuZhi
         pengZuSpan.append(pengZuGan)
-            .setForegroundColor(R.color.color_444444.toColor())
+            .setForegroundColor(BitmapUtils.getColor(R.color.color_444444))
             .appendSpace(10.dp)
             .append(pengZuZhi)
-            .setForegroundColor(R.color.color_444444.toColor())
+            .setForegroundColor(BitmapUtils.getColor(R.color.color_444444))
             .create()
 
         //设置宜
@@ -302,7 +302,7 @@ class CalendarFragment : BaseFragment() {
 
     private fun loadBannerAd() {
         // Offline, the banner is not requested at all.
-        if (!NetworkMonitor.isAvailable()) return
+        if (!NetworkHelper.instance.isNetworkAvailable()) return
 
         dataBinding.calendarBannerAd.showBannerAdWithDefaults(this)
     }

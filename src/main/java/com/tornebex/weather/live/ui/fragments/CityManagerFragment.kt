@@ -28,12 +28,12 @@ import com.welsalix.fly.integration.ViewModelProviderFactory
 import app.common.config.view.BaseView
 import app.core.base.ad.config.AdSwitch
 import app.core.common.adapter.bindChildClick
-import app.core.common.adapter.bindItemClick
+import app.common.config.adapter.setOnItemSingleClick as bindItemClick
 import app.common.config.state.UiState
-import app.core.common.location.LocationUtils
+import com.tornebex.common.utils.LocationUtils
 import app.core.weather.data.config.user.UserManager
 import app.weather.store.AppPrefs
-import app.util.android.system.AppManager
+import com.blankj.utilcode.util.AppUtils as AppManager
 import app.mvvm.core.ext.getViewModel
 import app.mvvm.core.ext.observe
 import app.mvvm.core.ext.clickNoRepeat as setDebouncedClick

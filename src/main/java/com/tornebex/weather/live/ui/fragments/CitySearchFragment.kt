@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.core.base.ad.config.AdSwitch
 import app.common.config.adapter.setOnItemSingleClick
 import app.common.config.state.UiState
-import app.common.config.util.LocationUtils
+import com.tornebex.common.utils.LocationUtils
 import app.common.config.view.BaseView
 import app.weather.config.guide.CityGuideConfig
 import app.weather.store.AppPrefs

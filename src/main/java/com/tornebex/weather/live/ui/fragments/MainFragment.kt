@@ -30,9 +30,9 @@ import com.welsalix.databinding.page.DataBindingConfig
 import com.welsalix.fly.http.imageloader.getImgCtxWrap
 import lib.core.app.data.config.utils.AppConfigUtils
 import lib.core.common.env.app.AppEnv
-import lib.core.common.utils.getColor
+import app.common.config.utils.BitmapUtils.getColor
 import app.mvvm.core.ext.observe as observeLiveData
-import lib.util.app.session.AppSession
+import com.blankj.utilcode.util.AppUtils
 
 class MainFragment : BaseFragment() {
     private val dataBinding: FragmentMainBinding by binding()
@@ -228,7 +228,7 @@ class MainFragment : BaseFragment() {
             if (AppEnv.isNewVersion()) {
                 DialogHelper.showExitNativeDialog(this)
             } else {
-                AppSession.logout()
+                AppUtils.exitApp()
             }
         } else {
             TOUCH_TIME = System.currentTimeMillis()

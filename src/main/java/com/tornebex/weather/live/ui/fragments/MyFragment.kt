@@ -2,7 +2,7 @@ package com.tornebex.weather.live.ui.fragments
 
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.config.adapter.itemClick
+import app.common.config.adapter.setOnItemSingleClick as itemClick
 import com.tornebex.common.ext.dp
 import com.tornebex.common.ext.initRecyclerView
 import com.tornebex.common.ext.loadImage

@@ -23,7 +23,7 @@ import com.welsalix.databinding.delegate.g
 import com.welsalix.databinding.page.DataBindingConfig
 import com.welsalix.fly.integration.ViewModelProviderFactory
 import app.core.base.ad.config.AdSwitch
-import app.common.config.click.itemClickWithPos
+import app.common.config.adapter.setOnItemSingleClick as itemClickWithPos
 import app.common.config.state.UiState
 import app.common.config.view.BaseView
 import app.mvvm.core.ext.getViewModel

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isInvisible
 import androidx.core.widget.NestedScrollView
 import app.core.base.ad.config.AdSwitch
-import app.common.format.format
+import app.common.config.format.formatNumber as format
 import app.common.task.AutoRefreshService
-import app.common.task.GpsStatus
+import com.tornebex.common.utils.LocationUtils
 import app.mvvm.core.ext.clickNoRepeat as debounceClick
 import app.mvvm.core.ext.clickNoRepeat as debounceClickViews
 import app.mvvm.core.ext.observe
@@ -525,7 +525,7 @@ class WeatherChildFragment : BaseFragment() {
             SpanUtils.with(dataBinding.weatherChildTvDetail)
                 .a("${it.windDirection.windDirectionText()}${it.windSpeed.windSpeedText()}")
                 .a(" | ")
-                .a("湿度${(it.humidity * 100).format(suffix = "%", isHalfUp = true)}")
+                .a("湿度${(it.humidity * 100).format(unit = "%", isHalfUp = true)}")
                 .p()
         }
     }
@@ -760,7 +760,7 @@ class WeatherChildFragment : BaseFragment() {
                 override fun onLocationError(errorCode: Int?) {
                     // The toast appears only for a visible page with location services off. Other
                     // errors are silent.
-                    if (isFlySupportVisible() && !GpsStatus.instance.isEnabled()) {
+                    if (isFlySupportVisible() && !LocationUtils.isLocationEnabled()) {
                         showToast("定位失败，请打开手机位置服务")
                     }
                 }

@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.target.Target
-import app.common.config.ext.color
+import app.common.config.utils.BitmapUtils
 import app.common.config.user.UserHelper
 import app.common.config.widget.ViewPager2Helper
 import app.weather.config.ConfigCenter
@@ -401,7 +401,7 @@ class WeatherFragment :
             R.color.transparent
         }
 
-        dataBinding.weatherTitleBar.setBackgroundColor(colorRes.color)
+        dataBinding.weatherTitleBar.setBackgroundColor(BitmapUtils.getColor(colorRes))
     }
 
     /**
@@ -418,7 +418,7 @@ class WeatherFragment :
                 statusBarDarkFont(true)
             }
 
-            dataBinding.weatherTitleBar.setBackgroundColor(R.color.white.color)
+            dataBinding.weatherTitleBar.setBackgroundColor(BitmapUtils.getColor(R.color.white))
 
             dataBinding.weatherClTop.isVisible = false
             dataBinding.weatherClNewsSticky.isVisible = true
@@ -429,7 +429,7 @@ class WeatherFragment :
                 statusBarDarkFont(false)
             }
 
-            dataBinding.weatherTitleBar.setBackgroundColor(R.color.transparent.color)
+            dataBinding.weatherTitleBar.setBackgroundColor(BitmapUtils.getColor(R.color.transparent))
 
             dataBinding.weatherClNewsSticky.isVisible = false
             dataBinding.weatherClTop.isVisible = true

@@ -10,8 +10,9 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import app.common.config.utils.BitmapUtils
-import app.common.config.utils.NumberUtils
+import app.common.config.format.formatNumber
 import app.weather.store.WeatherFormatter
+import com.tornebex.weather.live.data.bean.AQIResponse
 import com.tornebex.common.ext.dpToPx
 import com.tornebex.common.ext.dpToPxInt
 import com.tornebex.weather.live.R
@@ -34,7 +35,15 @@ class AirQualityProgressView @JvmOverloads constructor(context: Context, attrs: 
     private var diameter = 0
     private var sweepAngle = 0f
     private var shortSide = 0
-    private var progress: Double = 0.0
+    private var progressValue: Double = 0.0
+    private var aqiResponse: AQIResponse? = null
+
+    /**
+     * 当前进度，赋值同 [setProgress]
+     */
+    var progress: Float
+        get() = progressValue.toFloat()
+        set(value) = setProgress(value.toDouble())
     private val strokeWidth = dpToPx(6f)
     private var aqiIcon: Bitmap? = null
 
@@ -149,9 +158,9 @@ class AirQualityProgressView @JvmOverloads constructor(context: Context, attrs: 
         // fontMetrics.top and bottom.
         val baseline = (textRect.centerY() + ((fontMetrics.bottom - fontMetrics.top)
             .div(2) - fontMetrics.bottom))
-        val progressLabel = NumberUtils.format(progress)
+        val progressLabel = progressValue.formatNumber(0)
         canvas?.drawText(progressLabel, textRect.centerX(), baseline - dpToPx(12f), progressTextPaint)
-        val aqiTextLabel = WeatherFormatter.getAqiText(progress.toDouble())
+        val aqiTextLabel = aqiResponse?.pollution ?: WeatherFormatter.getAqiText(progressValue)
         // Offset right by 10dp so the label clears the icon drawn 20dp left of centre.
         canvas?.drawText(aqiTextLabel, textRect.centerX() + dpToPx(10f), baseline + dpToPx(12f), aqiTextPaint)
         // The icon is decoded once and reused on later draws.
@@ -229,11 +238,19 @@ class AirQualityProgressView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     /**
+     * 显示单项污染物：标签改为该项的等级
+     */
+    fun setAqiValue(response: AQIResponse) {
+        aqiResponse = response
+        invalidate()
+    }
+
+    /**
      * 显示进度条进度
      */
     fun setProgress(progress: Double) {
         // The raw value is kept for the label, even when it is outside 0..maxProgress.
-        this.progress = progress
+        this.progressValue = progress
         // Zero or negative progress draws no arc. Progress at or above the max caps the arc just
         // under a full turn. Example: max 100 and progress 25 gives 90°.
         sweepAngle = if (progress <= 0) {

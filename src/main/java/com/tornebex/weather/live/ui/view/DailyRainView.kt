@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.databinding.LayoutDailyRainBinding
-import framework.mvvm.databinding.util.BindingInflater
+import app.ui.binding.inflate.BindingInflater
 
 class DailyRainView @JvmOverloads constructor(
     context: Context,

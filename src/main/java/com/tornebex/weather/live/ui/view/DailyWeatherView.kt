@@ -12,9 +12,9 @@ import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.WeatherResponse
 import com.tornebex.weather.live.databinding.LayoutDailyWeatherBinding
 import com.tornebex.weather.live.ui.adapter.DailyAdapter
-import framework.common.ui.ext.setOnItemClick
-import framework.common.util.helper.recycler.getScrollX
-import framework.mvvm.databinding.util.BindingInflater
+import app.common.config.adapter.setOnItemSingleClick as setOnItemClick
+import app.notify.getScrollX
+import app.ui.binding.inflate.BindingInflater
 
 class DailyWeatherView @JvmOverloads constructor(
     context: Context,

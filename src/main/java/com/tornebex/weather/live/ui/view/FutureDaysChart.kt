@@ -14,7 +14,7 @@ import com.tornebex.common.ext.dpToPx
 import com.tornebex.common.ext.dpToPxInt
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.DailyEntity
-import framework.common.ui.ext.getColor
+import app.common.config.utils.BitmapUtils
 import app.core.weather.util.format.DateFormatter
 
 /**
@@ -108,17 +108,17 @@ class FutureDaysChart @JvmOverloads constructor(
         highLinePaint.isDither = true
         highLinePaint.shader = null
         highLinePaint.strokeWidth = 2f.dpToPx()
-        highLinePaint.color = R.color.color_ff658a.getColor()
+        highLinePaint.color = BitmapUtils.getColor(R.color.color_ff658a)
 
         // 高温点画笔
         highDotPaint.isAntiAlias = true
         highDotPaint.style = Paint.Style.FILL
-        highDotPaint.color = R.color.color_ff658a.getColor()
+        highDotPaint.color = BitmapUtils.getColor(R.color.color_ff658a)
 
         // 高温发光点画笔
         highGlowPaint.isAntiAlias = true
         highGlowPaint.style = Paint.Style.FILL
-        highGlowPaint.color = R.color.white.getColor()
+        highGlowPaint.color = BitmapUtils.getColor(R.color.white)
 
         // 低温画笔
         lowLinePaint.isAntiAlias = true
@@ -128,17 +128,17 @@ class FutureDaysChart @JvmOverloads constructor(
         lowLinePaint.isDither = true
         lowLinePaint.shader = null
         lowLinePaint.strokeWidth = 2f.dpToPx()
-        lowLinePaint.color = R.color.color_6ba4fd.getColor()
+        lowLinePaint.color = BitmapUtils.getColor(R.color.color_6ba4fd)
 
         // 低温点画笔
         lowDotPaint.isAntiAlias = true
         lowDotPaint.style = Paint.Style.FILL
-        lowDotPaint.color = R.color.color_6ba4fd.getColor()
+        lowDotPaint.color = BitmapUtils.getColor(R.color.color_6ba4fd)
 
         // 低温发光点画笔
         lowGlowPaint.isAntiAlias = true
         lowGlowPaint.style = Paint.Style.FILL
-        lowGlowPaint.color = R.color.white.getColor()
+        lowGlowPaint.color = BitmapUtils.getColor(R.color.white)
 
         chartHeight = CHART_HEIGHT_DP.dpToPxInt().toDouble()
         // verticalOffset is still 0 here, so this is exactly half the chart height; setData
@@ -276,7 +276,7 @@ class FutureDaysChart @JvmOverloads constructor(
             highGlowPaint.shader = RadialGradient(
                 todayX, todayY + 1f.dpToPx(),
                 6f.dpToPx(),
-                R.color.color_ff658a.getColor(),
+                BitmapUtils.getColor(R.color.color_ff658a),
                 Color.TRANSPARENT,
                 Shader.TileMode.CLAMP
             )
@@ -286,7 +286,7 @@ class FutureDaysChart @JvmOverloads constructor(
             // restored because this paint also draws every ordinary dot on the next frame.
             highDotPaint.color = Color.WHITE
             canvas.drawCircle(todayX, todayY, 4f.dpToPx(), highDotPaint)
-            highDotPaint.color = R.color.color_ff658a.getColor()
+            highDotPaint.color = BitmapUtils.getColor(R.color.color_ff658a)
             canvas.drawCircle(todayX, todayY, 3f.dpToPx(), highDotPaint)
         }
 
@@ -389,7 +389,7 @@ class FutureDaysChart @JvmOverloads constructor(
             lowGlowPaint.shader = RadialGradient(
                 todayLowX, todayLowY + 1f.dpToPx(),
                 6f.dpToPx(),
-                R.color.color_6ba4fd.getColor(),
+                BitmapUtils.getColor(R.color.color_6ba4fd),
                 Color.TRANSPARENT,
                 Shader.TileMode.CLAMP
             )
@@ -397,7 +397,7 @@ class FutureDaysChart @JvmOverloads constructor(
 
             lowDotPaint.color = Color.WHITE
             canvas.drawCircle(todayLowX, todayLowY, 4f.dpToPx(), lowDotPaint)
-            lowDotPaint.color = R.color.color_6ba4fd.getColor()
+            lowDotPaint.color = BitmapUtils.getColor(R.color.color_6ba4fd)
             canvas.drawCircle(todayLowX, todayLowY, 3f.dpToPx(), lowDotPaint)
         }
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.config.utils.BitmapUtils
-import app.common.config.util.ItemClickBinder
+import app.common.config.adapter.setOnItemSingleClick
 import app.utility.code.util.DateUtils
 import app.ui.binding.inflate.BindingInflater
 import com.tornebex.common.ext.dp
@@ -40,7 +40,7 @@ class HourlyWeatherView @JvmOverloads constructor(
             adapter = adapter
         )
 
-        ItemClickBinder.bind(adapter) { _, _, position ->
+        adapter.setOnItemSingleClick { _, _, position ->
             onItemClick?.invoke(position)
         }
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import app.common.config.data.cache.Eye
-import app.common.config.util.ItemClickBinder
+import app.common.config.adapter.setOnItemSingleClick
 import app.ui.binding.inflate.BindingInflater
 import com.tornebex.common.ext.initRecyclerView
 import com.tornebex.weather.live.R
@@ -36,7 +36,7 @@ class LifeWeatherView @JvmOverloads constructor(
                 adapter = adapter,
                 isNestedScrollingEnabled = false
             )
-            ItemClickBinder.bind(adapter) { _, _, position ->
+            adapter.setOnItemSingleClick { _, _, position ->
                 onItemClick?.invoke(position)
             }
         }

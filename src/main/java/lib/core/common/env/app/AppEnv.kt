@@ -1,0 +1,11 @@
+package lib.core.common.env.app
+
+import app.core.base.ad.config.AdSwitch
+
+/** Facts about the running build. */
+object AppEnv {
+
+    /** Whether this build is a version update still in the store's review. */
+    @JvmStatic
+    fun isNewVersion(): Boolean = AdSwitch.versionUpdate
+}

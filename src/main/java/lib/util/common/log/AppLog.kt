@@ -1,0 +1,12 @@
+package lib.util.common.log
+
+import android.util.Log
+
+/** Debug log lines. */
+object AppLog {
+
+    @JvmStatic
+    fun log(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
+}
