@@ -273,7 +273,7 @@ internal class InsertFullAdLoader(
     // 广告请求超时
     private fun onAdLoadTimeOut() {
         MainThreadRunner.runOnMainThread {
-            if (isDestroyed()) return@execute
+            if (isDestroyed()) return@runOnMainThread
 
             // 广告加载超时
             isAdLoadTimeOut = true
@@ -425,7 +425,7 @@ internal class InsertFullAdLoader(
 
     private fun showAd(showAfterLoad: Boolean = false, skipRequest: Boolean = false) {
         MainThreadRunner.runOnMainThread {
-            if (isDestroyed()) return@execute
+            if (isDestroyed()) return@runOnMainThread
 
             if (showAfterLoad) {
                 // 标记加载完成后展示
@@ -434,18 +434,18 @@ internal class InsertFullAdLoader(
             }
 
             // 是否执行了广告请求
-            if (!skipRequest && makeAdRequest()) return@execute
+            if (!skipRequest && makeAdRequest()) return@runOnMainThread
 
             // 释放当前广告
             if (GroMore.isFullAdDisabled()) {
                 // When full-screen ads are disabled globally, the loader is released instead of
                 // showing.
                 onAdRelease()
-                return@execute
+                return@runOnMainThread
             }
 
             // 判断是否可展示
-            if (!isAdViewVisible()) return@execute
+            if (!isAdViewVisible()) return@runOnMainThread
 
             // 重置等待
             isShowAfterLoaded = false
@@ -503,7 +503,7 @@ internal class InsertFullAdLoader(
         MainThreadRunner.runOnMainThread {
 
             // 广告加载超时
-            if (isAdLoadTimeOut) return@execute
+            if (isAdLoadTimeOut) return@runOnMainThread
 
             removeCallbacks()
             updateRequestStatus(false)
@@ -516,7 +516,7 @@ internal class InsertFullAdLoader(
                 if (!isAdLoaded) {
                     // 广告未就绪，重新请求
                     makeAdRequest()
-                    return@execute
+                    return@runOnMainThread
                 } else {
                     // 广告加载成功，回调接口
                     AppLog.log(logTag, "onAdLoadSuc")
@@ -539,7 +539,7 @@ internal class InsertFullAdLoader(
         MainThreadRunner.runOnMainThread {
 
             // 广告加载失败
-            if (isAdLoadFailed) return@execute
+            if (isAdLoadFailed) return@runOnMainThread
 
             // Timeout and SDK failure can both arrive; only the first is handled until onAdRequest
             // resets the flag.
@@ -573,7 +573,7 @@ internal class InsertFullAdLoader(
 
     override fun onFullVideoAdShowFail(error: AdError) {
         MainThreadRunner.runOnMainThread {
-            if (isDestroyed()) return@execute
+            if (isDestroyed()) return@runOnMainThread
 
             AppLog.log(logTag, "onAdShowFail:$error")
 
@@ -586,7 +586,7 @@ internal class InsertFullAdLoader(
 
     override fun onFullVideoAdClick() {
         MainThreadRunner.runOnMainThread {
-            if (isDestroyed()) return@execute
+            if (isDestroyed()) return@runOnMainThread
 
             AppLog.log(logTag, "onAdClick:$atAdInfo")
             callback?.onClick?.invoke(atAdInfo)
@@ -595,7 +595,7 @@ internal class InsertFullAdLoader(
 
     override fun onFullVideoAdClosed() {
         MainThreadRunner.runOnMainThread {
-            if (isDestroyed()) return@execute
+            if (isDestroyed()) return@runOnMainThread
 
             AppLog.log(logTag, "onAdClose:$atAdInfo")
             // Must precede release, because clearing the ad also clears the cached info passed

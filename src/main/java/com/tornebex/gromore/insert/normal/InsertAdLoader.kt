@@ -263,7 +263,7 @@ class InsertAdLoader(
     private fun onAdLoadTimeOut() {
         MainThreadRunner.runOnMainThread {
             if (isDestroyed()) {
-                return@runOnUiThread
+                return@runOnMainThread
             }
 
             //更新标识位，表示加载广告超时
@@ -338,7 +338,7 @@ class InsertAdLoader(
     private fun showAd(isRetryBySelf: Boolean = false, isForceShowAfterLoaded: Boolean = false) {
         MainThreadRunner.runOnMainThread {
             if (isDestroyed()) {
-                return@runOnUiThread
+                return@runOnMainThread
             }
 
             //是否是自行重新发起广告请求
@@ -352,7 +352,7 @@ class InsertAdLoader(
             //未跳过广告请求时，先发起广告请求，请求中则等待加载结束
             if (!isForceShowAfterLoaded) {
                 if (makeAdRequest()) {
-                    return@runOnUiThread
+                    return@runOnMainThread
                 }
             }
 
@@ -360,14 +360,14 @@ class InsertAdLoader(
             if (GroMore.isAdDisabled()) {
                 // A global disable releases the loader instead of showing the ad.
                 onAdRelease()
-                return@runOnUiThread
+                return@runOnMainThread
             }
 
             //如果广告容器不可见，则不进行广告渲染操作
             if (!isAdViewVisible) {
                 // The show stays pending with isShowAfterLoaded set, and isAdViewVisible has
                 // already marked it for onResume.
-                return@runOnUiThread
+                return@runOnMainThread
             }
 
             //重置「在广告加载结束后就进行直接呈现」的标识位
@@ -579,7 +579,7 @@ class InsertAdLoader(
     override fun onInterstitialLoad() {
         MainThreadRunner.runOnMainThread {
             if (isAdLoadTimeOut) { //已回调加载超时方法
-                return@runOnUiThread
+                return@runOnMainThread
             }
             removeCallbacks()
             updateRequestStatus(false)
@@ -592,12 +592,12 @@ class InsertAdLoader(
                 // A destroyed loader still reports the loaded state, so other loaders of this
                 // placement that wait to show can proceed.
                 updateAd(isAdLoaded = true)
-                return@runOnUiThread
+                return@runOnMainThread
             }
 
             if (isAdLoaded != true) { //广告未准备完成，则重新请求广告
                 makeAdRequest()
-                return@runOnUiThread
+                return@runOnMainThread
             }
 
             AppLog.log(logTag, "onAdLoadSuc")
@@ -620,7 +620,7 @@ class InsertAdLoader(
             // Only the first failure of a request is handled. onAdRequest clears this flag when a
             // new request begins.
             if (isAdLoadFailed) {//已回调加载失败方法
-                return@runOnUiThread
+                return@runOnMainThread
             }
 
             //更新标识位，表示广告加载失败
@@ -647,11 +647,11 @@ class InsertAdLoader(
         MainThreadRunner.runOnMainThread {
             // Reported once per request, because onAdRequest resets isAdShowed.
             if (isAdShowed) {
-                return@runOnUiThread
+                return@runOnMainThread
             }
 
             if (isDestroyed()) {//已经销毁
-                return@runOnUiThread
+                return@runOnMainThread
             }
 
             isAdShowed = true
@@ -665,7 +665,7 @@ class InsertAdLoader(
     override fun onInterstitialClosed() {
         MainThreadRunner.runOnMainThread {
             if (isDestroyed()) {//已经销毁
-                return@runOnUiThread
+                return@runOnMainThread
             }
 
             AppLog.log(logTag, "onAdClose:$adInfo")
@@ -678,7 +678,7 @@ class InsertAdLoader(
     override fun onInterstitialShowFail(error: AdError) {
         MainThreadRunner.runOnMainThread {
             if (isDestroyed()) {//已经销毁
-                return@runOnUiThread
+                return@runOnMainThread
             }
 
             AppLog.log(logTag, "onAdShowFail:$error")
@@ -695,7 +695,7 @@ class InsertAdLoader(
     override fun onInterstitialAdClick() {
         MainThreadRunner.runOnMainThread {
             if (isDestroyed()) {//已经销毁
-                return@runOnUiThread
+                return@runOnMainThread
             }
 
             AppLog.log(logTag, "onAdClick:$adInfo")
