@@ -21,7 +21,7 @@ import com.tornebex.weather.live.data.bean.ShareWeatherResponse
 import com.tornebex.weather.live.ext.locationName
 import com.tornebex.weather.live.ui.activities.MfrMessageActivity
 import com.tornebex.weather.live.utils.AgentEvent
-import g.c.a.c.f1
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
 
 /*
@@ -156,7 +156,7 @@ fun Service.startWeatherNotification(
             View.GONE
         }
     val location = locationResponse.locationName()
-    val time = "${f1.N(f1.O("HH:mm"))}发布·${CommonConfig.getAppName()}"
+    val time = "${TimeUtils.getNowString(TimeUtils.getSafeDateFormat("HH:mm"))}发布·${CommonConfig.getAppName()}"
     val skycon = weatherResponse?.cur?.skycon
     val skyconIcon = WeatherFormatter.skyconIcon(skycon)
     val curTem = weatherResponse?.cur?.let { cur ->
@@ -167,7 +167,7 @@ fun Service.startWeatherNotification(
     // indexOfFirst gives -1 when no day matches, and getOrNull then returns null instead of
     // throwing; the ?: 0 applies only when daily is null.
     val todayIndex =
-        weatherResponse?.daily?.indexOfFirst { f1.J0(it.time * 1000) } ?: 0
+        weatherResponse?.daily?.indexOfFirst { TimeUtils.isToday(it.time * 1000) } ?: 0
     val dailyTemMax =
         weatherResponse?.daily?.getOrNull(todayIndex)?.let { entity ->
             WeatherFormatter.formatTemperature(entity.htemp)

@@ -36,7 +36,7 @@ import com.welsalix.fly.base.dialog.BaseFlyDialogFragment
 import app.common.config.bar.store.BarParamsStore
 import app.common.config.utils.BitmapUtils
 import app.common.weather.data.config.manager.ConfigManager
-import g.c.a.c.d_2
+import com.blankj.utilcode.util.AppUtils
 import g.m.c.c.d.b
 import g.m.c.c.d.d
 import app.mvvm.core.ext.clickNoRepeat as b
@@ -376,7 +376,7 @@ object DialogHelper {
             DataBindingUtil.bind(contentView) ?: return
 
           binding.exitNativeTvExit.b {
-            d_2.a()
+            AppUtils.exitApp()
           }
           binding.exitNativeTvStayApp.b {
             dialog.b()

@@ -114,9 +114,9 @@ object InviteHelper : UMShareListener {
                 // the description is still shown.
                 if (bitmap != null) {
                     spanUtils.appendImage(bitmap, 2)
-                    spanUtils.l(10)
+                    spanUtils.appendSpace(10)
                 }
-                spanUtils.a(desc).setAlign(Layout.Alignment.ALIGN_CENTER).p()
+                spanUtils.append(desc).setHorizontalAlign(Layout.Alignment.ALIGN_CENTER).create()
             }
 
             // An AQI of exactly 0.0 hides the block. Otherwise the value is truncated, so 57.8

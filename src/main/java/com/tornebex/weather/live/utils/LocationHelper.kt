@@ -129,8 +129,8 @@ class LocationHelper : HandlerDelegate, AMapLocationListener {
         locationClient = AMapLocationClient(Utils.getApp())
         locationClient?.setLocationListener(this)
         val locationOption = AMapLocationClientOption().apply {
-            // High accuracy when NetworkUtils.K() is true, otherwise device sensors only.
-            locationMode = if (NetworkUtils.K())
+            // High accuracy when NetworkUtils.isConnected() is true, otherwise device sensors only.
+            locationMode = if (NetworkUtils.isConnected())
                 AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
             else
                 AMapLocationClientOption.AMapLocationMode.Device_Sensors

@@ -22,7 +22,7 @@ import com.umeng.message.PushAgent
 import com.umeng.message.UmengMessageHandler
 import com.umeng.message.UmengNotificationClickHandler
 import com.umeng.message.entity.UMessage
-import g.c.a.c.i0
+import com.blankj.utilcode.util.LogUtils
 import app.common.config.utils.BitmapUtils
 import lib.frame.core.thread.MainThreadRunner
 import org.android.agoo.huawei.HuaWeiRegister
@@ -100,7 +100,7 @@ object PushHelper {
      * EVENT_UM_PUSH callback is registered.
      */
     private fun handleClick(msg: UMessage) {
-        i0.G(TAG, "onClickHandler:" + msg.getRaw()?.toString())
+        LogUtils.dTag(TAG, "onClickHandler:" + msg.getRaw()?.toString())
         msg.getRaw()?.let {
             val message = it.parseUMPushResponse()
             if (message != null) {
@@ -136,7 +136,7 @@ object PushHelper {
                     // is reported with the ROM name.
                     super.handleMessage(context, msg)
 
-                    i0.G(this@PushHelper.TAG, "messageHandler handleMessage:" + msg.getRaw()?.toString())
+                    LogUtils.dTag(this@PushHelper.TAG, "messageHandler handleMessage:" + msg.getRaw()?.toString())
                     AgentEvent.reportPushReceived(RomUtils.getRomInfo().name)
                 }
             }
@@ -178,12 +178,12 @@ object PushHelper {
             override fun onSuccess(deviceToken: String) {
                 //注册成功会返回device token
                 setDeviceToken(deviceToken)
-                i0.G(TAG, "deviceToken --> $deviceToken")
+                LogUtils.dTag(TAG, "deviceToken --> $deviceToken")
                 reportPushToken(deviceToken)
             }
 
             override fun onFailure(code: String, desc: String) {
-                i0.G(TAG, "register failure：--> code:$code,desc:$desc")
+                LogUtils.dTag(TAG, "register failure：--> code:$code,desc:$desc")
             }
         })
     }

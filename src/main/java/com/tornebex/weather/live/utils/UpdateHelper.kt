@@ -28,10 +28,10 @@ import com.welsalix.fly.http.model.Progress
 import com.welsalix.fly.http.model.Response
 import com.welsalix.fly.integration.gson.GsonFactory
 import com.welsalix.navigation.page.FlyLifecycleObserver
-import g.c.a.c.b0
-import g.c.a.c.d_2
-import g.c.a.c.f1
-import g.c.a.c.i0
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.LogUtils
 import java.io.File
 
 /**
@@ -55,7 +55,7 @@ class UpdateHelper(private val activity: FragmentActivity) : FlyLifecycleObserve
     ) {
         // A file from an earlier download is installed only when it matches the expected package,
         // version and signatures. Otherwise a fresh download starts.
-        if (b0.f0(apkPath) && isCompare(apkPath, response)) {
+        if (FileUtils.isFileExists(apkPath) && isCompare(apkPath, response)) {
             installApp(apkPath)
         } else {
             startDownload(response, progressCallback)
@@ -106,7 +106,7 @@ class UpdateHelper(private val activity: FragmentActivity) : FlyLifecycleObserve
         }
 
         if (haveInstallPermission) {
-            d_2.I(apkPath)
+            AppUtils.installApp(apkPath)
         } else {
             // Without the grant, the user is sent to this app's unknown-sources settings page,
             // tagged with CODE_INSTALL_APP.
@@ -116,7 +116,7 @@ class UpdateHelper(private val activity: FragmentActivity) : FlyLifecycleObserve
                 Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
                 uri
             )
-            g.c.a.c.a_2.startActivityForResult(
+            com.blankj.utilcode.util.ActivityUtils.startActivityForResult(
                 activity,
                 intent,
                 CODE_INSTALL_APP
@@ -128,7 +128,7 @@ class UpdateHelper(private val activity: FragmentActivity) : FlyLifecycleObserve
      * 今天是否已经提醒过更新了
      */
     private fun isTodayUpdated(): Boolean {
-        return f1.J0(AppPrefs.lastUpdateTime)
+        return TimeUtils.isToday(AppPrefs.lastUpdateTime)
     }
 
     /**
@@ -146,7 +146,7 @@ class UpdateHelper(private val activity: FragmentActivity) : FlyLifecycleObserve
                 // Progress and success are ignored after onDestroy so views of a destroyed
                 // activity are not touched.
                 if (isDestroy) return
-                i0.m("ztg", "precent = " + progress.fraction)
+                LogUtils.dTag("ztg", "precent = " + progress.fraction)
                 progressCallback.invoke(progress.fraction)
             }
 
@@ -154,13 +154,13 @@ class UpdateHelper(private val activity: FragmentActivity) : FlyLifecycleObserve
                 if (isDestroy) return
                 val apkFile = response.body
                 val apkPath = apkFile?.absolutePath
-                i0.m("ztg", "apkPath = $apkPath")
+                LogUtils.dTag("ztg", "apkPath = $apkPath")
                 if (apkPath != null && apkPath.isNotEmpty()) {
                     // A download that does not match the expected package, version and signatures
                     // is deleted rather than saved, so it is never picked up as downloadApkPath.
                     if (!isCompare(apkPath, updateInfo)) {
                         apkFile.delete()
-                        ToastUtils.W("下载失败~")
+                        ToastUtils.showShort("下载失败~")
                         return
                     }
                     // Saved so a later check can install this file without downloading again.
@@ -170,7 +170,7 @@ class UpdateHelper(private val activity: FragmentActivity) : FlyLifecycleObserve
             }
 
             override fun onError(response: Response<File>) {
-                ToastUtils.W("下载失败~")
+                ToastUtils.showShort("下载失败~")
             }
 
             override fun onFinish() {}
@@ -199,7 +199,7 @@ class UpdateHelper(private val activity: FragmentActivity) : FlyLifecycleObserve
                         var parsed: UpdateResponse? = null
                         if (data != null) {
                             try {
-                                val type = object : g.g.e.t.a_2<UpdateResponse>() {}.type
+                                val type = object : com.google.gson.reflect.TypeToken<UpdateResponse>() {}.type
                                 parsed = GsonFactory.getGson().fromJson(data, type)
                             } catch (e: Exception) {
                                 e.printStackTrace()

@@ -22,18 +22,18 @@ import app.core.base.ad.config.AdSwitch
 import app.common.config.service.InsertAdService
 import app.common.weather.data.config.manager.ConfigManager
 import app.mvvm.core.ext.observe
-import g.c.a.c.a_2
-import g.c.a.c.d_2
-import g.c.a.c.f1
-import g.c.a.c.j1
-import g.c.a.c.t0
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.RomUtils
 import java.util.concurrent.TimeUnit
 
 /**
  * Registered as the app status listener in initEvent and removed in onDestroy; onForeground and
  * onBackground decide whether a cut-back ad shows on return.
  */
-class MainActivity : BaseActivity(), j1.d_2 {
+class MainActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
 
     /**
      * Becomes true once a background stay passes cutBackAdTime, or at once when that is zero or
@@ -50,7 +50,7 @@ class MainActivity : BaseActivity(), j1.d_2 {
     }
     private var cutBackCount = 0
 
-    private var activityLifecycleCallbacks: j1.a_2? = null
+    private var activityLifecycleCallbacks: Utils.ActivityLifecycleCallbacks? = null
     private val cutBackSplashTimer: CountDownTimer by lazy {
         CountDownTimer()
     }
@@ -60,10 +60,10 @@ class MainActivity : BaseActivity(), j1.d_2 {
 
     override fun initEvent() {
         // 注册应用前后台切换监听器
-        d_2.registerAppStatusChangedListener(this)
+        AppUtils.registerAppStatusChangedListener(this)
 
         activityLifecycleCallbacks = JPushActivityWatcher().apply {
-            a_2.b(this)
+            ActivityUtils.addActivityLifecycleCallbacks(this)
         }
     }
 
@@ -117,13 +117,13 @@ class MainActivity : BaseActivity(), j1.d_2 {
         super.onDestroy()
 
         // 停止应用前后台切换监听器
-        d_2.unregisterAppStatusChangedListener(this)
+        AppUtils.unregisterAppStatusChangedListener(this)
 
         UMConfig.release(context)
 
         LocationHelper.removeCallbacks(this, true)
 
-        a_2.Z(activityLifecycleCallbacks)
+        ActivityUtils.removeActivityLifecycleCallbacks(activityLifecycleCallbacks)
 
         cutBackSplashTimer.cancel()
 
@@ -145,7 +145,7 @@ class MainActivity : BaseActivity(), j1.d_2 {
     }
 
     override fun onBackground(activity: Activity?) {
-        val span = f1.X(System.currentTimeMillis(), foregroundTime, 1000)
+        val span = TimeUtils.getTimeSpan(System.currentTimeMillis(), foregroundTime, 1000)
         // A negative span skips the report and the timer, leaving the cut-back flag as it was.
         if (span < 0) return
 
@@ -209,13 +209,13 @@ class MainActivity : BaseActivity(), j1.d_2 {
 
     private fun brandAgentEvent() {
         // Checked in order and the first match wins, so exactly one brand event is logged.
-        if (t0.n()) {
+        if (RomUtils.isHuawei()) {
             AgentEvent.logEvent10402()
-        } else if (t0.B()) {
+        } else if (RomUtils.isXiaomi()) {
             AgentEvent.logEvent10403()
-        } else if (t0.v()) {
+        } else if (RomUtils.isOppo()) {
             AgentEvent.logEvent10404()
-        } else if (t0.A()) {
+        } else if (RomUtils.isVivo()) {
             AgentEvent.logEvent10405()
         } else {
             AgentEvent.logEvent10406()
@@ -256,7 +256,7 @@ class MainActivity : BaseActivity(), j1.d_2 {
         // Repeats every interval seconds until a run passes both checks, then cancels itself so
         // only one ad loads.
         getInsertAdService()?.schedule({
-            if (!shouldShowAd() || !d_2.L()) return@schedule
+            if (!shouldShowAd() || !AppUtils.isAppForeground()) return@schedule
 
             getInsertAdService()?.cancel()
 
@@ -289,14 +289,14 @@ class MainActivity : BaseActivity(), j1.d_2 {
             // For any other type the task keeps repeating without showing anything.
             when (ConfigManager.config.insertAdType) {
                 0 -> {
-                    if (!shouldShowAd() || !d_2.L()) return@schedule
+                    if (!shouldShowAd() || !AppUtils.isAppForeground()) return@schedule
 
                     getInsertAdService()?.cancel()
 
                     loadInsertAd()
                 }
                 1 -> {
-                    if (!shouldShowAd() || !d_2.L()) return@schedule
+                    if (!shouldShowAd() || !AppUtils.isAppForeground()) return@schedule
 
                     getInsertAdService()?.cancel()
 
@@ -308,9 +308,9 @@ class MainActivity : BaseActivity(), j1.d_2 {
     }
 
 
-    class JPushActivityWatcher : j1.a_2() {
+    class JPushActivityWatcher : Utils.ActivityLifecycleCallbacks() {
 
-        override fun a(activity: Activity) {
+        override fun onActivityCreated(activity: Activity) {
             if (activity is JPushActivity) {
                 AgentEvent.logEvent10391()
             }

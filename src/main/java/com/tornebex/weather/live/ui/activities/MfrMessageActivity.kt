@@ -7,8 +7,8 @@ import com.tornebex.weather.common.callback.GlobalCallbackManager
 import com.tornebex.weather.live.ext.parseUMPushResponse
 import com.tornebex.weather.live.utils.AgentEvent
 import com.umeng.message.UmengNotifyClickActivity
-import g.c.a.c.a_2
-import g.c.a.c.i0
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
 import lib.frame.core.thread.MainThreadRunner
 import org.json.JSONObject
 
@@ -35,17 +35,17 @@ class MfrMessageActivity : UmengNotifyClickActivity() {
         val message = try {
             body?.let(::JSONObject)?.parseUMPushResponse()
         } catch (e: Exception) {
-            i0.G(TAG, "$TAG --- error:${e.message}")
+            LogUtils.dTag(TAG, "$TAG --- error:${e.message}")
             null
         }
 
-        i0.G(TAG, "$TAG --- onMessage:$message")
+        LogUtils.dTag(TAG, "$TAG --- onMessage:$message")
 
         // If this check on MainActivity passes, the message goes to the EVENT_UM_PUSH callback;
         // otherwise SplashActivity receives it under UM_PUSH_MSG.
-        if (a_2.V(MainActivity::class.java)) {
-            i0.G(TAG, "$TAG --- MainActivity")
-            a_2.startActivity(MainActivity::class.java)
+        if (ActivityUtils.isActivityExistsInStack(MainActivity::class.java)) {
+            LogUtils.dTag(TAG, "$TAG --- MainActivity")
+            ActivityUtils.startActivity(MainActivity::class.java)
 
             GlobalCallbackManager.instance.getCallback("EVENT_UM_PUSH")
                 ?.let { callback ->
@@ -54,8 +54,8 @@ class MfrMessageActivity : UmengNotifyClickActivity() {
                     }
                 }
         } else {
-            i0.G(TAG, "$TAG --- SplashActivity")
-            a_2.startActivity(
+            LogUtils.dTag(TAG, "$TAG --- SplashActivity")
+            ActivityUtils.startActivity(
                 bundleOf("UM_PUSH_MSG" to message),
                 SplashActivity::class.java
             )

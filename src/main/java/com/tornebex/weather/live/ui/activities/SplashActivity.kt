@@ -59,11 +59,11 @@ import app.core.weather.data.cache.store.CacheStore
 import app.weather.store.AppPrefs
 import app.core.weather.event.callback.EventCallback
 
-import g.c.a.c.i0
-import g.c.a.c.j1
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import g.d.a.f_2
 import g.d.a.k_2
-import g.g.e.t.a_2
+import com.google.gson.reflect.TypeToken
 import support.base.binding.ext.inflateBinding as c
 import app.mvvm.core.ext.clickNoRepeat as d
 
@@ -173,25 +173,25 @@ class SplashActivity : BaseActivity() {
         splashGuideBinding?.let { binding ->
             dataBinding.splashFlContainer.addViewSafely(binding.root)
             val appName = CommonConfig.getAppName()
-            SpanUtils.c0(binding.splashGuideTvWelcome)
-                .a("欢迎使用\n$appName")
-                .p()
+            SpanUtils.with(binding.splashGuideTvWelcome)
+                .append("欢迎使用\n$appName")
+                .create()
 
-            val spanUtils = SpanUtils.c0(binding.splashGuideTvPrompt)
-                .a("感谢您使用${appName}APP！\n")
-                .a("为了给您提供精准的天气预报信息与更优质的服务，${appName}将会使用您的以下信息。请在使用前阅读并同意")
-                .J(binding.splashGuideTvPrompt.textSize.toInt() * 2, 0)
-                .a("《隐私政策》").y(PrivacyPolicySpan())
+            val spanUtils = SpanUtils.with(binding.splashGuideTvPrompt)
+                .append("感谢您使用${appName}APP！\n")
+                .append("为了给您提供精准的天气预报信息与更优质的服务，${appName}将会使用您的以下信息。请在使用前阅读并同意")
+                .setLeadingMargin(binding.splashGuideTvPrompt.textSize.toInt() * 2, 0)
+                .append("《隐私政策》").setClickSpan(PrivacyPolicySpan())
 
             // The agreement link shows only when the config enables it. The closing sentence is
             // added either way.
             if (Config.isShowUserAgreement()) {
                 spanUtils
-                    .a("与")
-                    .a("《用户协议》").y(UserAgreementSpan())
+                    .append("与")
+                    .append("《用户协议》").setClickSpan(UserAgreementSpan())
             }
 
-            spanUtils.a("，若选择不同意，将无法使用我们的产品与服务。").p()
+            spanUtils.append("，若选择不同意，将无法使用我们的产品与服务。").create()
 
             // Clearing the flag means later launches go straight to showAd.
             binding.splashGuideTvAgree.d {
@@ -272,8 +272,8 @@ class SplashActivity : BaseActivity() {
 
     private fun initJPush() {
         JPushInterface.setDebugMode(false)
-        JPushInterface.init(j1.a())
-        i0.p("ztg", "JPush-regId = ${JPushInterface.getRegistrationID(this)}")
+        JPushInterface.init(Utils.getApp())
+        LogUtils.dTag("ztg", "JPush-regId = ${JPushInterface.getRegistrationID(this)}")
     }
 
     private fun httpRequest() {
@@ -339,7 +339,7 @@ class SplashActivity : BaseActivity() {
                 // still runs and the ad flow continues.
                 if (dataJson != null) {
                     try {
-                        val type = object : a_2<AppConfigResponse>() {}.type
+                        val type = object : TypeToken<AppConfigResponse>() {}.type
                         appConfig = GsonFactory.getGson().fromJson<AppConfigResponse>(dataJson, type)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -348,7 +348,7 @@ class SplashActivity : BaseActivity() {
                 if (appConfig != null) {
                     CacheStore.instance.saveAppConfig(appConfig)
                     GroMore.instance.setOpenDirectDownload(appConfig.isOpenDirectDownload() == 1)
-                    i0.G("susu", "appConfig:$appConfig")
+                    LogUtils.dTag("susu", "appConfig:$appConfig")
                 }
 
                 block()
@@ -392,7 +392,7 @@ class SplashActivity : BaseActivity() {
 
     private object RangersLogger : f_2 {
         override fun log(s: String?, throwable: Throwable?) {
-            i0.G("Rangers", "s:$s throwable:${throwable?.message}")
+            LogUtils.dTag("Rangers", "s:$s throwable:${throwable?.message}")
         }
     }
 
@@ -447,7 +447,7 @@ class SplashActivity : BaseActivity() {
 
     private fun jumpMain() {
         navigate {
-            g.c.a.c.a_2.startActivity(MainActivity::class.java)
+            com.blankj.utilcode.util.ActivityUtils.startActivity(MainActivity::class.java)
         }
     }
 
@@ -522,7 +522,7 @@ class SplashActivity : BaseActivity() {
                     var weatherResponse: WeatherResponse? = null
                     if (dataJson != null) {
                         try {
-                            val type = object : a_2<WeatherResponse>() {}.type
+                            val type = object : TypeToken<WeatherResponse>() {}.type
                             weatherResponse = GsonFactory.getGson().fromJson<WeatherResponse>(dataJson, type)
                         } catch (e: Exception) {
                             e.printStackTrace()

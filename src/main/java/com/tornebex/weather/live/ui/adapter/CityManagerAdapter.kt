@@ -46,8 +46,8 @@ class CityManagerAdapter(data: MutableList<CitySearchResponse>) :
     init {
         // Each item picks its layout from its own itemViewType.
         bindMultiTypeDelegate { it.itemViewType }?.run {
-            a(TYPE_HEADER, R.layout.item_city_manager_header)
-            a(TYPE_CONTENT, R.layout.item_city_manager)
+            addItemType(TYPE_HEADER, R.layout.item_city_manager_header)
+            addItemType(TYPE_CONTENT, R.layout.item_city_manager)
         }
 
         // Both delete views report taps through the adapter's child click listener.

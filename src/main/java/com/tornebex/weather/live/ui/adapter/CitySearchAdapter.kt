@@ -21,8 +21,8 @@ class CitySearchAdapter(data: MutableList<CitySearchResponse>) :
 
     init {
         bindMultiTypeDelegate { it.itemViewType }?.run {
-            a(TYPE_SEARCH, R.layout.item_city_search)
-            a(TYPE_HOT_CONTENT, R.layout.item_city_search_hot)
+            addItemType(TYPE_SEARCH, R.layout.item_city_search)
+            addItemType(TYPE_HOT_CONTENT, R.layout.item_city_search_hot)
         }
     }
 

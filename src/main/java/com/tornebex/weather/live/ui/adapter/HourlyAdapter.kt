@@ -9,7 +9,7 @@ import com.tornebex.weather.live.data.bean.HourlyChildEntity
 import com.tornebex.weather.live.databinding.ItemHourlyWeatherBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import g.c.a.c.f1
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * 小时预报
@@ -23,7 +23,7 @@ class HourlyAdapter :
                 // The first row shows a fixed label instead of a time. Other rows pass item.time
                 // times 1000 with the pattern HH:mm.
                 val time = if (holder.layoutPosition == 0) "现在" else
-                    f1.Q0(item.time * 1000, "HH:mm")
+                    TimeUtils.millis2String(item.time * 1000, "HH:mm")
                 hourlyWeatherTvTime.text = time
 
                 // A forecast of zero or below gives empty text, so no percentage appears for that

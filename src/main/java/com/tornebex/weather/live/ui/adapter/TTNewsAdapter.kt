@@ -16,7 +16,7 @@ import com.tornebex.weather.live.ui.view.TTNewsNativeAdLayout
 import com.tornebex.weather.live.utils.showOtherNativeAdWithDefaults
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import g.c.a.c.f1
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * Binds each item by its itemType to one of four layouts. Ad rows keep their loader per adapter
@@ -54,7 +54,7 @@ class TTNewsAdapter(private val owner: LifecycleOwner) :
             TYPE_PIC_ONE -> {
                 holder.setText(R.id.ttnewsPic1_tvAuthor, item.authorName)
                 holder.setText(R.id.ttnewsPic1_tvTitle, item.title)
-                holder.setText(R.id.ttnewsPic1_tvTime, f1.d(f1.T0(item.date), f1.O("MM-dd")))
+                holder.setText(R.id.ttnewsPic1_tvTime, TimeUtils.date2String(TimeUtils.string2Date(item.date), TimeUtils.getSafeDateFormat("MM-dd")))
                 // Uses the first non-blank of the three pictures, falling back to the third even
                 // when it is blank too.
                 val thumbnail = when {
@@ -72,7 +72,7 @@ class TTNewsAdapter(private val owner: LifecycleOwner) :
             TYPE_PIC_THREE -> {
                 holder.setText(R.id.ttnewsPic3_tvAuthor, item.authorName)
                 holder.setText(R.id.ttnewsPic3_tvTitle, item.title)
-                holder.setText(R.id.ttnewsPic3_tvTime, f1.d(f1.T0(item.date), f1.O("MM-dd")))
+                holder.setText(R.id.ttnewsPic3_tvTime, TimeUtils.date2String(TimeUtils.string2Date(item.date), TimeUtils.getSafeDateFormat("MM-dd")))
                 holder.getView<ImageView>(R.id.ttnewsPic3_ivThumbnail1).loadImage(item.thumbnailPicS) {
                     transform {
                         centerCrop()
@@ -139,7 +139,7 @@ class TTNewsAdapter(private val owner: LifecycleOwner) :
             TYPE_PUSH -> {
                 holder.setText(R.id.ttnewsPush_tvTitle, item.title)
                 holder.setText(R.id.ttnewsPush_tvAuthor, item.authorName)
-                holder.setText(R.id.ttnewsPush_tvTime, f1.d(f1.T0(item.date), f1.O("MM-dd")))
+                holder.setText(R.id.ttnewsPush_tvTime, TimeUtils.date2String(TimeUtils.string2Date(item.date), TimeUtils.getSafeDateFormat("MM-dd")))
                 holder.getView<ImageView>(R.id.ttnewsPush_ivThumbnail).loadImage(R.drawable.ttnews_push) {
                     transform {
                         centerCrop()

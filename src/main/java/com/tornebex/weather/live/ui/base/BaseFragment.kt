@@ -10,7 +10,7 @@ import app.mvvm.core.ext.observe
 import com.tornebex.common.ui.fragments.CommonFragment
 import com.tornebex.weather.live.domain.message.SharedViewModel
 import com.welsalix.navigation.FlyApplication
-import g.c.a.c.f1
+import com.blankj.utilcode.util.TimeUtils
 
 abstract class BaseFragment : CommonFragment() {
 
@@ -39,7 +39,7 @@ abstract class BaseFragment : CommonFragment() {
         observe(sharedViewModel.refreshNativeAd) {
             if (NetworkHelper.instance.isNetworkAvailable()) {
                 // 距上次刷新达到配置的间隔后才刷新原生广告
-                if (f1.X(
+                if (TimeUtils.getTimeSpan(
                         System.currentTimeMillis(),
                         lastNativeAdRefreshTime, 1000
                     )

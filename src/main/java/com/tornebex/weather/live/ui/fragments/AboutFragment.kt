@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.welsalix.databinding.delegate.fragmentViewBinding
 import com.welsalix.databinding.page.DataBindingConfig
-import g.c.a.c.p
+import com.blankj.utilcode.util.ClipboardUtils
 
 /**
  * 关于
@@ -48,12 +48,12 @@ class AboutFragment : BaseFragment() {
             // Replaces the version text with version, channel, device ID and push token. The view
             // keeps showing this until initView sets it again.
             SpanUtils.with(dataBinding.aboutTvVersion)
-                    .a("V" + CommonConfig.getVersionName()).a("\n\n\n")
-                    .a("\nchannel：" + Config.getChannel()).a("\ndeviceId：" + Config.getDeviceId())
-                    .a("\npushToken：" + PushHelper.getDeviceToken())
-                    .p()
+                    .append("V" + CommonConfig.getVersionName()).append("\n\n\n")
+                    .append("\nchannel：" + Config.getChannel()).append("\ndeviceId：" + Config.getDeviceId())
+                    .append("\npushToken：" + PushHelper.getDeviceToken())
+                    .create()
 
-            p.b(dataBinding.aboutTvVersion.text)
+            ClipboardUtils.copyText(dataBinding.aboutTvVersion.text)
 
             showToast("复制成功~")
             clickCount = 0
@@ -68,13 +68,13 @@ class AboutFragment : BaseFragment() {
         // Config.isShowUserAgreement() returns true.
         val spanUtils = SpanUtils
                 .with(dataBinding.aboutTvServer)
-                .a("《隐私政策》")
+                .append("《隐私政策》")
                 .setClickSpan(PrivacyPolicySpan())
 
         if (Config.isShowUserAgreement()) {
             spanUtils
-                .l(dp2px(15))
-                .a("《用户协议》")
+                .appendSpace(dp2px(15))
+                .append("《用户协议》")
                 .setClickSpan(UserAgreementSpan())
         }
 

@@ -180,14 +180,14 @@ class CalendarChildFragment : BaseFragment() {
         val lunar = solar.lunar
 
         // 阳历
-        SpanUtils.c0(dataBinding.calendarChildTvTitleDate)
-            .a("${solar.year}年${solar.month}月${solar.day}日")
-            .p()
+        SpanUtils.with(dataBinding.calendarChildTvTitleDate)
+            .append("${solar.year}年${solar.month}月${solar.day}日")
+            .create()
         // 阴历
         val lunarStr = SpanUtils()
-            .a("${lunar.monthInChinese}月${lunar.dayInChinese}")
-            .V(appTextStyle())
-            .p()
+            .append("${lunar.monthInChinese}月${lunar.dayInChinese}")
+            .setTypeface(appTextStyle())
+            .create()
         dataBinding.calendarChildTvLunar.text = lunarStr
 
         // 宜
@@ -207,13 +207,13 @@ class CalendarChildFragment : BaseFragment() {
 
         // 彭祖百忌
         val allGan = SpanUtils()
-            .a(lunar.pengZuGan).l(dp2px(10))
-            .a(lunar.pengZuZhi)
-            .p()
-        SpanUtils.c0(dataBinding.calendarTvPzbj)
-            .a("彭祖百忌").l(dp2px(6))
-            .a(allGan).D(dp2px(14)).G(getColorById(R.color.color_444444))
-            .p()
+            .append(lunar.pengZuGan).appendSpace(dp2px(10))
+            .append(lunar.pengZuZhi)
+            .create()
+        SpanUtils.with(dataBinding.calendarTvPzbj)
+            .append("彭祖百忌").appendSpace(dp2px(6))
+            .append(allGan).setFontSize(dp2px(14)).setForegroundColor(getColorById(R.color.color_444444))
+            .create()
 
 
         // 纳音
@@ -249,18 +249,18 @@ class CalendarChildFragment : BaseFragment() {
         // At most the first four entries are shown, each followed by a 5 dp gap.
         lunar.dayJiShen.forEachIndexed { index, s ->
             if (index < 4) {
-                hdj.a(s).l(dp2px(5))
+                hdj.append(s).appendSpace(dp2px(5))
             }
         }
-        dataBinding.calendarTvDayJ.text = hdj.p()
+        dataBinding.calendarTvDayJ.text = hdj.create()
         // 凶神宜忌
         val hdx = SpanUtils()
         lunar.dayXiongSha.forEachIndexed { index, s ->
             if (index < 4) {
-                hdx.a(s).l(dp2px(5))
+                hdx.append(s).appendSpace(dp2px(5))
             }
         }
-        dataBinding.calendarTvDayX.text = hdx.p()
+        dataBinding.calendarTvDayX.text = hdx.create()
         // 方位
         dataBinding.calendarTvXi.text =
             lunar.dayPositionXiDesc
@@ -299,16 +299,16 @@ class CalendarChildFragment : BaseFragment() {
                     var timeGz = time
                     timeGz = timeGz.takeIf { it.length > 1 }
                         ?.let { timeGz.substring(0, 1) + "\n" + timeGz.substring(1) } ?: timeGz
-                    SpanUtils.c0(textView)
-                        .a(timeGz)
-                        .G(colorResId)
-                        .p()
+                    SpanUtils.with(textView)
+                        .append(timeGz)
+                        .setForegroundColor(colorResId)
+                        .create()
                 }
                 (linearLayoutCompat?.getChildAt(1) as? AppCompatTextView)?.let { textView ->
-                    SpanUtils.c0(textView)
-                        .a(timeSlotAlmanac[1][index])
-                        .G(colorResId)
-                        .p()
+                    SpanUtils.with(textView)
+                        .append(timeSlotAlmanac[1][index])
+                        .setForegroundColor(colorResId)
+                        .create()
                 }
             }
         }
@@ -316,16 +316,16 @@ class CalendarChildFragment : BaseFragment() {
         // 生肖冲煞
         val dayShengXiao = lunar.dayShengXiao
         dataBinding.calendarTvSx.text = SpanUtils()
-            .a(dayShengXiao)
-            .p()
+            .append(dayShengXiao)
+            .create()
         val dayChongShengXiao = lunar.dayChongShengXiao
         val scu = SpanUtils()
-            .a("${dayShengXiao}日冲${dayChongShengXiao}")
-            .p()
+            .append("${dayShengXiao}日冲${dayChongShengXiao}")
+            .create()
         dataBinding.calendarTvChongAnimal.text = scu
         val de = SpanUtils()
-            .a("煞" + lunar.daySha)
-            .p()
+            .append("煞" + lunar.daySha)
+            .create()
         dataBinding.calendarTvChongSha.text = de
 
         // 生肖，冲肖图标
@@ -337,7 +337,7 @@ class CalendarChildFragment : BaseFragment() {
         dataBinding.calendarIvCAnimal.loadImage(animalIcon[1])
 
         // 胎神方位
-        val holiday = SpanUtils().a(lunar.dayPositionTai).p()
+        val holiday = SpanUtils().append(lunar.dayPositionTai).create()
         dataBinding.calendarTvJrts.text = holiday
     }
 }

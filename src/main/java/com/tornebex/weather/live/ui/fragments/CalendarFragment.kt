@@ -256,7 +256,7 @@ class CalendarFragment : BaseFragment() {
                 onResult { bitmap, _, _, _, _, _ ->
                     SpanUtils.with(calendarTvLunarDate)
                         .append(lunar.monthInChinese + "月" + dayInChinese)
-                        .V(lunarDateStyle())
+                        .setTypeface(lunarDateStyle())
                         .apply {
                             if (bitmap != null) {
                                 appendSpace(10.dp)
@@ -272,7 +272,7 @@ class CalendarFragment : BaseFragment() {
         val pengZuSpan = SpanUtils.with(dataBinding.calendarTvPzbj)
             .append("彭祖百忌")
             .appendSpace(10.dp)
-            .t()
+            .setBold()
         val pengZuGan = lunar.pengZuGan
         val pengZuZhi = lunar.pengZuZhi
         pengZuSpan.append(pengZuGan)

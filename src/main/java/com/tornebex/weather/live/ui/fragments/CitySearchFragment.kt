@@ -31,7 +31,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.welsalix.databinding.delegate.g
 import com.welsalix.databinding.page.DataBindingConfig
 import com.welsalix.fly.integration.ViewModelProviderFactory
-import g.c.a.c.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import app.mvvm.core.ext.observe as b
 import app.mvvm.core.ext.getViewModel as b
 import app.mvvm.core.ext.clickNoRepeat as d
@@ -86,10 +86,10 @@ class CitySearchFragment : BaseFragment() {
     // While a city must be chosen first, back needs a second press within WAIT_TIME to exit the app
     private fun canBack(): Boolean {
         if (CityGuideConfig.isFirstSelect()) {
-            // With WAIT_TIME 2000, a second press 1500 ms after the first calls a_2.i(); at 2500
+            // With WAIT_TIME 2000, a second press 1500 ms after the first calls ActivityUtils.finishAllActivities(); at 2500
             // ms it restarts the window and shows the toast again.
             if (System.currentTimeMillis() - TOUCH_TIME < WAIT_TIME) {
-                a_2.i()
+                ActivityUtils.finishAllActivities()
             } else {
                 TOUCH_TIME = System.currentTimeMillis()
                 showToast("再按一次退出")

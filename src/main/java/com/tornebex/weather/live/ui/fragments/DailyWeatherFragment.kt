@@ -23,7 +23,7 @@ import com.tornebex.weather.live.ui.base.BaseFragment
 import com.tornebex.weather.live.utils.showOtherNativeAd
 import com.welsalix.databinding.delegate.g
 import com.welsalix.databinding.page.DataBindingConfig
-import g.c.a.c.f1
+import com.blankj.utilcode.util.TimeUtils
 
 class DailyWeatherFragment : BaseFragment() {
 
@@ -145,7 +145,7 @@ class DailyWeatherFragment : BaseFragment() {
     private fun lifeWeatherDesc() {
         // 组装天气描述
         weatherResponse?.let { weatherResponse ->
-            val daily = weatherResponse.daily.firstOrNull { f1.J0(it.time * 1000L) }
+            val daily = weatherResponse.daily.firstOrNull { TimeUtils.isToday(it.time * 1000L) }
 
             weatherDescribe.add(WeatherDescribeResponse().apply {
                 icon = R.drawable.daily_ic_cloudrate

@@ -212,11 +212,11 @@ class LuckyDrawFragment : BaseFragment() {
                 val text = SpanUtils().apply {
                     // Both timestamps are multiplied by 1000 before formatting, e.g. 1700 becomes
                     // 1700000.
-                    a(name + " " + TimeFormatter.formatTimeAgo(user.timestamp * 1000, user.systemTime * 1000) + "前 抽中了 ")
-                    G(BitmapUtils.getColor(R.color.color_fff5d1))
-                    a(user.winPrize)
-                    G(BitmapUtils.getColor(R.color.color_fbe029))
-                }.p()
+                    append(name + " " + TimeFormatter.formatTimeAgo(user.timestamp * 1000, user.systemTime * 1000) + "前 抽中了 ")
+                    setForegroundColor(BitmapUtils.getColor(R.color.color_fff5d1))
+                    append(user.winPrize)
+                    setForegroundColor(BitmapUtils.getColor(R.color.color_fbe029))
+                }.create()
                 userSpans.add(text)
             }
             dataBinding.luckyDrawTvWinningInfo.apply {

@@ -63,7 +63,7 @@ class MainFragment : BaseFragment() {
         ArrayList()
     }
 
-    override fun initView(rootView: View) {
+    override fun initView(rootView: View?) {
         initViewPage()
     }
 
@@ -339,7 +339,7 @@ class MainFragment : BaseFragment() {
 
             // 缩放到屏幕尺寸后转为Drawable并缓存
             val onResult = { bitmap: Bitmap ->
-                val resultBitmap = ImageUtils.B(bitmap, getScreenWidth(), getScreenHeight())
+                val resultBitmap = ImageUtils.scale(bitmap, getScreenWidth(), getScreenHeight())
                 resultBitmap.asDrawable(getImgCtxWrap(curChildFragment)) {
                     onRequestCompleted { drawable, _, _, _, _, _ ->
                         bgPicArray.put(curChildFragment.currentBgPicId, drawable)

@@ -85,11 +85,11 @@ class TTNewsChildFragment : BaseFragment() {
     override fun initEvent() {
         val refreshLayout = dataBinding.ttNewsChildRefreshLayout
         val mClassicsHeader =
-            ClassicsHeader(refreshLayout.context).apply { s(R.color.color_1e1e1e) }
+            ClassicsHeader(refreshLayout.context).apply { setAccentColorId(R.color.color_1e1e1e) }
         refreshLayout.setRefreshHeader(mClassicsHeader)
 
         val mClassicsFooter =
-            ClassicsFooter(refreshLayout.context).apply { s(R.color.transparent) }
+            ClassicsFooter(refreshLayout.context).apply { setAccentColorId(R.color.transparent) }
         refreshLayout.setRefreshFooter(mClassicsFooter)
         // The footer takes no space, so load-more runs without a visible footer. The scroll
         // listener triggers it.

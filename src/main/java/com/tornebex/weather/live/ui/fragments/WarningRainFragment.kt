@@ -10,7 +10,7 @@ import com.tornebex.weather.live.databinding.FragmentWarningRainBinding
 import com.tornebex.weather.live.ui.base.BaseFragment
 import com.welsalix.databinding.delegate.g
 import com.welsalix.databinding.page.DataBindingConfig
-import g.c.a.c.f1
+import com.blankj.utilcode.util.TimeUtils
 
 class WarningRainFragment : BaseFragment() {
 
@@ -48,7 +48,7 @@ class WarningRainFragment : BaseFragment() {
             dataBinding.warningRainTvTime.text =
                 resources.getString(
                     R.string.when_release,
-                    f1.Q0(
+                    TimeUtils.millis2String(
                         it.pubtimestamp * 1000,
                         "yyyy-MM-dd  HH:mm"
                     )

@@ -20,7 +20,7 @@ import com.welsalix.fly.integration.ViewModelProviderFactory
 import app.common.config.view.BaseView
 import app.common.config.state.UiState
 import app.weather.store.WeatherFormatter
-import g.c.a.c.f1
+import com.blankj.utilcode.util.TimeUtils
 import app.mvvm.core.ext.observe as b
 import app.mvvm.core.ext.getViewModel as b
 import app.mvvm.core.ext.clickNoRepeat as d
@@ -121,7 +121,7 @@ class WarningWindFragment : BaseFragment() {
                     .loadImage(WeatherFormatter.getAlertIcon(data.code))
                 warningWindTvTitle.text = data.title
                 warningWindTvTime.text =
-                    f1.Q0(
+                    TimeUtils.millis2String(
                         data.pubtimestamp * 1000,
                         "yyyy-MM-dd  HH:mm"
                     ) + "发布"

@@ -59,7 +59,7 @@ import com.blankj.utilcode.util.VolumeUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.welsalix.databinding.delegate.g
 import com.welsalix.databinding.page.DataBindingConfig
-import g.c.a.c.d_2
+import com.blankj.utilcode.util.AppUtils
 import kotlin.jvm.internal.Ref
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -225,7 +225,7 @@ class WeatherChildFragment : BaseFragment() {
                 startDailyWeather(
                     it,
                     locationResponse,
-                    it.daily.firstOrNull { TimeUtils.J0(it.time * 1000L) }?.time
+                    it.daily.firstOrNull { TimeUtils.isToday(it.time * 1000L) }?.time
                         ?: 0L
                 )
             }
@@ -238,7 +238,7 @@ class WeatherChildFragment : BaseFragment() {
                     it,
                     locationResponse,
                     it.daily.getOrNull(
-                        it.daily.indexOfFirst { TimeUtils.J0(it.time * 1000L) } + 1
+                        it.daily.indexOfFirst { TimeUtils.isToday(it.time * 1000L) } + 1
                     )?.time ?: 0L
                 )
             }
@@ -249,7 +249,7 @@ class WeatherChildFragment : BaseFragment() {
                 startDailyWeather(
                     it,
                     locationResponse,
-                    it.daily.firstOrNull { TimeUtils.J0(it.time * 1000L) }?.time
+                    it.daily.firstOrNull { TimeUtils.isToday(it.time * 1000L) }?.time
                         ?: 0L
                 )
             }
@@ -261,7 +261,7 @@ class WeatherChildFragment : BaseFragment() {
                 startDailyWeather(
                     it,
                     locationResponse,
-                    it.daily.firstOrNull { TimeUtils.J0(it.time * 1000L) }?.time
+                    it.daily.firstOrNull { TimeUtils.isToday(it.time * 1000L) }?.time
                         ?: 0L
                 )
             }
@@ -355,8 +355,8 @@ class WeatherChildFragment : BaseFragment() {
     private fun startBroadcast(weatherResponse: WeatherResponse?) {
         // When the two VolumeUtils readings for STREAM_MUSIC are equal, the user gets a toast and
         // nothing is spoken.
-        if (VolumeUtils.c(AudioManager.STREAM_MUSIC) == VolumeUtils.b(AudioManager.STREAM_MUSIC)) {
-            ToastUtils.W("请注意提高音量")
+        if (VolumeUtils.getVolume(AudioManager.STREAM_MUSIC) == VolumeUtils.getMinVolume(AudioManager.STREAM_MUSIC)) {
+            ToastUtils.showShort("请注意提高音量")
             return
         }
 
@@ -368,7 +368,7 @@ class WeatherChildFragment : BaseFragment() {
                 append("当前天气：${response.cur.skycon.skyconText()}，")
                 append("气温：${response.cur.temperature.temperatureText()}，")
                 val currentDaily =
-                    response.daily.firstOrNull { TimeUtils.J0(it.time.times(1000L)) }
+                    response.daily.firstOrNull { TimeUtils.isToday(it.time.times(1000L)) }
                 currentDaily?.let { daily ->
                     append("今日天气：${daily.skycon.skyconText()}，")
                     append("最高温：${daily.htemp.temperatureText()}，")
@@ -523,10 +523,10 @@ class WeatherChildFragment : BaseFragment() {
     private fun todayDetail() {
         weatherResponse?.cur?.let {
             SpanUtils.with(dataBinding.weatherChildTvDetail)
-                .a("${it.windDirection.windDirectionText()}${it.windSpeed.windSpeedText()}")
-                .a(" | ")
-                .a("湿度${(it.humidity * 100).format(unit = "%", isHalfUp = true)}")
-                .p()
+                .append("${it.windDirection.windDirectionText()}${it.windSpeed.windSpeedText()}")
+                .append(" | ")
+                .append("湿度${(it.humidity * 100).format(unit = "%", isHalfUp = true)}")
+                .create()
         }
     }
 
@@ -552,7 +552,7 @@ class WeatherChildFragment : BaseFragment() {
                 updateNewsWeatherTip()
             }
             weatherResponse?.daily?.let { daily ->
-                val nowIndex = daily.indexOfFirst { TimeUtils.J0(it.time * 1000L) }
+                val nowIndex = daily.indexOfFirst { TimeUtils.isToday(it.time * 1000L) }
                 daily.getOrNull(nowIndex)?.let {
                     dataBinding.weatherChildTvTodayTem.apply {
                         text =
@@ -740,9 +740,9 @@ class WeatherChildFragment : BaseFragment() {
     }
 
     private fun startLocation(isRefresh: Boolean = false, isShowLoading: Boolean = false) {
-        // When d_2.L() is false, no location request is made and the stored location is reloaded
+        // When AppUtils.isAppForeground() is false, no location request is made and the stored location is reloaded
         // instead.
-        if (!d_2.L()) {
+        if (!AppUtils.isAppForeground()) {
             locationResponse?.let {
                 updateData(it, isRefresh, isShowLoading)
             }

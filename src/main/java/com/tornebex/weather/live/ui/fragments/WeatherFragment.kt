@@ -450,19 +450,19 @@ class WeatherFragment :
                               _: Boolean ->
                 val span = dataBinding.weatherTvCity.let {
                     SpanUtils.with(it)
-                        .a(lastCityTitle)
+                        .append(lastCityTitle)
                 }
 
                 // The icon is shown only for location 0; if the bitmap fails to load, the title is
                 // still shown without it.
                 if (response.location == 0 && bitmap != null) {
-                    span.l(3.dp)
+                    span.appendSpace(3.dp)
                     span.appendImage(
                         bitmap, SpanUtils.ALIGN_CENTER
                     )
                 }
 
-                span.p()
+                span.create()
             }
         }
     }
@@ -483,19 +483,19 @@ class WeatherFragment :
                               _: Boolean ->
                 val span = dataBinding.weatherTvNewsStickyTip.let {
                     SpanUtils.with(it)
-                        .L(30.dp, 2)
-                        .a(WeatherFormatter.formatTemperature(tem))
+                        .setLineHeight(30.dp, 2)
+                        .append(WeatherFormatter.formatTemperature(tem))
                 }
 
                 // The temperature is shown even when the weather icon fails to load.
                 if (bitmap != null) {
-                    span.l(2.dp)
+                    span.appendSpace(2.dp)
                     span.appendImage(
                         bitmap, SpanUtils.ALIGN_CENTER
                     )
                 }
 
-                span.p()
+                span.create()
             }
         }
     }

@@ -63,7 +63,7 @@ class HourlyWeatherView @JvmOverloads constructor(
         // callback indexes this filtered list, not response.hourly.list.
         adapter.setList(hourlyChildEntityList)
 
-        SpanUtils.c0(dataBinding.hourlyWeatherTvSun)
+        SpanUtils.with(dataBinding.hourlyWeatherTvSun)
             .apply {
                 val bitmap = BitmapUtils.getBitmap(
                     R.drawable.sunrise,
@@ -73,13 +73,13 @@ class HourlyWeatherView @JvmOverloads constructor(
                 // If the icon can't be produced, its calls are skipped and the sunrise time is
                 // still written.
                 if (bitmap != null) {
-                    e(bitmap, SpanUtils.ALIGN_CENTER)
-                    l(4.dp)
+                    appendImage(bitmap, SpanUtils.ALIGN_CENTER)
+                    appendSpace(4.dp)
                 }
             }
-            .a(response.hourly.sunup)
-            .Y(SpanUtils.ALIGN_CENTER)
-            .l(14.dp)
+            .append(response.hourly.sunup)
+            .setVerticalAlign(SpanUtils.ALIGN_CENTER)
+            .appendSpace(14.dp)
             .apply {
                 val bitmap = BitmapUtils.getBitmap(
                     R.drawable.sunset,
@@ -87,13 +87,13 @@ class HourlyWeatherView @JvmOverloads constructor(
                     22.dp
                 )
                 if (bitmap != null) {
-                    e(bitmap, SpanUtils.ALIGN_CENTER)
-                    l(4.dp)
+                    appendImage(bitmap, SpanUtils.ALIGN_CENTER)
+                    appendSpace(4.dp)
                 }
             }
-            .a(response.hourly.sundown)
-            .Y(SpanUtils.ALIGN_CENTER)
-            .p()
+            .append(response.hourly.sundown)
+            .setVerticalAlign(SpanUtils.ALIGN_CENTER)
+            .create()
     }
 
     /**

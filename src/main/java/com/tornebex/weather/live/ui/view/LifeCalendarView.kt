@@ -78,10 +78,10 @@ class LifeCalendarView @JvmOverloads constructor(
                 lifeCalendarTvLunarMonth.visibility = View.GONE
                 lifeCalendarTvSolarTerm.visibility = View.GONE
 
-                SpanUtils.c0(lifeCalendarTvLunarTime)
-                    .a("${lunar.monthInChinese}月${lunar.dayInChinese}")
-                    .V(appTypeface())
-                    .p()
+                SpanUtils.with(lifeCalendarTvLunarTime)
+                    .append("${lunar.monthInChinese}月${lunar.dayInChinese}")
+                    .setTypeface(appTypeface())
+                    .create()
             }
         } else {
             dataBinding.run {
@@ -89,10 +89,10 @@ class LifeCalendarView @JvmOverloads constructor(
                 lifeCalendarTvSolarTerm.visibility = View.VISIBLE
                 lifeCalendarTvLunarTime.visibility = View.GONE
 
-                SpanUtils.c0(lifeCalendarTvLunarMonth)
-                    .a("农历\n${lunar.monthInChinese}月")
-                    .V(appTypeface())
-                    .p()
+                SpanUtils.with(lifeCalendarTvLunarMonth)
+                    .append("农历\n${lunar.monthInChinese}月")
+                    .setTypeface(appTypeface())
+                    .create()
 
                 // The first festival is preferred, and the solar term is used when it is missing
                 // or blank.
@@ -100,19 +100,19 @@ class LifeCalendarView @JvmOverloads constructor(
                 if (calendarName.isNullOrBlank()) {
                     calendarName = lunar.jieQi
                 }
-                SpanUtils.c0(lifeCalendarTvSolarTerm)
-                    .a(calendarName)
-                    .V(appTypeface())
-                    .p()
+                SpanUtils.with(lifeCalendarTvSolarTerm)
+                    .append(calendarName)
+                    .setTypeface(appTypeface())
+                    .create()
             }
         }
 
         // Pads to two digits, so March 7 is shown as "03.07".
         val month = if (solar.month < 10) "0${solar.month}" else "${solar.month}"
         val day = if (solar.day < 10) "0${solar.day}" else "${solar.day}"
-        SpanUtils.c0(dataBinding.lifeCalendarTvTime)
-            .a("$month.$day  星期${solar.weekInChinese}")
-            .p()
+        SpanUtils.with(dataBinding.lifeCalendarTvTime)
+            .append("$month.$day  星期${solar.weekInChinese}")
+            .create()
 
         dataBinding.lifeCalendarIvYi.visibility = View.VISIBLE
         dataBinding.lifeCalendarIvJi.visibility = View.VISIBLE

@@ -6,7 +6,7 @@ import android.widget.RemoteViewsService
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.DailyEntity
 import com.tornebex.weather.live.ext.getLocationName
-import g.c.a.c.d_2
+import com.blankj.utilcode.util.AppUtils
 import lib.weather.common.core.helper.TimeFormatter
 import lib.weather.common.core.helper.formatTemperature
 import lib.weather.common.core.helper.getSkyconIcon
@@ -36,7 +36,7 @@ class WeatherRemoteViewsService : RemoteViewsService() {
 
         override fun getViewAt(position: Int): RemoteViews {
             val views = RemoteViews(
-                d_2.l(),
+                AppUtils.getAppPackageName(),
                 R.layout.widget_weather_item
             )
 

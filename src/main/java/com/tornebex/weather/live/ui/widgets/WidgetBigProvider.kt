@@ -3,12 +3,12 @@ package com.tornebex.weather.live.ui.widgets
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
-import g.c.a.c.i0
+import com.blankj.utilcode.util.LogUtils
 
 class WidgetBigProvider : AppWidgetProvider() {
 
     override fun onEnabled(context: Context) {
-        i0.p("WidgetLog", "BigWeatherAppWidget - onEnabled")
+        LogUtils.dTag("WidgetLog", "BigWeatherAppWidget - onEnabled")
     }
 
     override fun onUpdate(
@@ -16,8 +16,8 @@ class WidgetBigProvider : AppWidgetProvider() {
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray
     ) {
-        i0.p("WidgetLog", "BigWeatherAppWidget - onUpdate:$appWidgetManager")
-        appWidgetIds.forEach { i0.p("WidgetLog", "BigWeatherAppWidget - onUpdate:$it") }
+        LogUtils.dTag("WidgetLog", "BigWeatherAppWidget - onUpdate:$appWidgetManager")
+        appWidgetIds.forEach { LogUtils.dTag("WidgetLog", "BigWeatherAppWidget - onUpdate:$it") }
 
         // The big widget is rebuilt only after a fetch returns parsed weather.
         WidgetHelper.fetchWidgetWeather {

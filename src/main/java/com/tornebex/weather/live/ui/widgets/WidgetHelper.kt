@@ -14,9 +14,9 @@ import com.tornebex.weather.live.ext.getLocationName
 import com.tornebex.weather.live.ui.activities.MfrMessageActivity
 import com.nlf.calendar.Lunar
 import com.welsalix.fly.integration.gson.GsonFactory
-import g.c.a.c.d_2
-import g.c.a.c.j1
-import g.g.e.t.a_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
+import com.google.gson.reflect.TypeToken
 import app.weather.store.AppPrefs
 import lib.weather.common.core.helper.TimeFormatter
 import lib.weather.common.core.helper.formatTemperature
@@ -60,7 +60,7 @@ object WidgetHelper {
                     success { result ->
                         result.data?.let { data ->
                             try {
-                                val type = object : a_2<WidgetWeatherResponse>() {}.type
+                                val type = object : TypeToken<WidgetWeatherResponse>() {}.type
                                 GsonFactory.getGson().fromJson<WidgetWeatherResponse>(data, type)
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -81,12 +81,12 @@ object WidgetHelper {
 
         //获得大的widget布局
         val views = RemoteViews(
-            d_2.l(),
+            AppUtils.getAppPackageName(),
             R.layout.widget_weather_big
         )
 
         //获得AppWidgetManager对象
-        val manager = AppWidgetManager.getInstance(j1.a())
+        val manager = AppWidgetManager.getInstance(Utils.getApp())
 
         Log.e("WidgetLog", "updateBigWidget:$manager")
         //更新大的widget中的时间
@@ -96,7 +96,7 @@ object WidgetHelper {
         val dateTxt = TimeFormatter.getDate(curTimeStamp)
 
         //星期几
-        val week = TimeFormatter.getWeek(j1.a(), System.currentTimeMillis() / 1000)
+        val week = TimeFormatter.getWeek(Utils.getApp(), System.currentTimeMillis() / 1000)
 
         //天气
         val weatherTxt = getSkyconText(weatherResponse!!.cur.skycon)
@@ -141,7 +141,7 @@ object WidgetHelper {
         views.setOnClickPendingIntent(R.id.widget_refresh, createServiceIntent())
 
         //关联布局
-        val intent = Intent(j1.a(), WeatherRemoteViewsService::class.java)
+        val intent = Intent(Utils.getApp(), WeatherRemoteViewsService::class.java)
         // List rows come from WeatherRemoteViewsService, and every row tap opens
         // MfrMessageActivity through the template.
         views.setRemoteAdapter(R.id.widget_list, intent)
@@ -151,17 +151,17 @@ object WidgetHelper {
     }
 
     private fun createActivityIntent(): PendingIntent {
-        val intent = Intent(j1.a(), MfrMessageActivity::class.java)
+        val intent = Intent(Utils.getApp(), MfrMessageActivity::class.java)
         // Request code 0 with FLAG_UPDATE_CURRENT makes every call return the same PendingIntent
         // with updated extras.
-        return PendingIntent.getActivity(j1.a(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getActivity(Utils.getApp(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
     private fun createServiceIntent(): PendingIntent {
-        val intent = Intent(j1.a(), WidgetService::class.java)
+        val intent = Intent(Utils.getApp(), WidgetService::class.java)
         // The refresh button starts WidgetService, which re-posts the weather notification in
         // onStartCommand.
-        return PendingIntent.getService(j1.a(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getService(Utils.getApp(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
     /**
