@@ -19,27 +19,23 @@ public class LayoutGmNativeExpressBindingImpl extends LayoutGmNativeExpressBindi
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
-  @NonNull
-  private final android.widget.FrameLayout mboundView0;
   private long mDirtyFlags = -1L;
 
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.gmNativeExpress_adView, 1);
-    sViewsWithIds.put(R.id.gmNativeExpress_flAd, 2);
+    sViewsWithIds.put(R.id.gmNativeExpress_flAd, 1);
   }
 
   public LayoutGmNativeExpressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private LayoutGmNativeExpressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.FrameLayout) bindings[1]
-        , (android.widget.FrameLayout) bindings[2]);
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-    this.mboundView0.setTag(null);
+        , (android.widget.FrameLayout) bindings[0]
+        , (android.widget.FrameLayout) bindings[1]);
+    this.gmNativeExpressAdView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

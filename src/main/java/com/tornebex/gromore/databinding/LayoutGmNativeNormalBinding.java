@@ -23,6 +23,9 @@ public abstract class LayoutGmNativeNormalBinding extends ViewDataBinding {
   public final FrameLayout gmNativeNormalFlLogo;
 
   @NonNull
+  public final FrameLayout gmNativeNormalFlMedia;
+
+  @NonNull
   public final AppCompatImageView gmNativeNormalIvDislike;
 
   @NonNull
@@ -51,6 +54,7 @@ public abstract class LayoutGmNativeNormalBinding extends ViewDataBinding {
 
   public LayoutGmNativeNormalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout gmNativeNormalFlLogo,
+      FrameLayout gmNativeNormalFlMedia,
       AppCompatImageView gmNativeNormalIvDislike,
       AppCompatImageView gmNativeNormalIvIcon,
       AppCompatImageView gmNativeNormalIvImg,
@@ -62,6 +66,7 @@ public abstract class LayoutGmNativeNormalBinding extends ViewDataBinding {
       FrameLayout gmNativeNormalViewVideo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gmNativeNormalFlLogo = gmNativeNormalFlLogo;
+    this.gmNativeNormalFlMedia = gmNativeNormalFlMedia;
     this.gmNativeNormalIvDislike = gmNativeNormalIvDislike;
     this.gmNativeNormalIvIcon = gmNativeNormalIvIcon;
     this.gmNativeNormalIvImg = gmNativeNormalIvImg;

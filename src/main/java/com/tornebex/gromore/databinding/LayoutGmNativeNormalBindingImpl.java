@@ -19,23 +19,21 @@ public class LayoutGmNativeNormalBindingImpl extends LayoutGmNativeNormalBinding
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
-  @NonNull
-  private final android.widget.FrameLayout mboundView0;
   private long mDirtyFlags = -1L;
 
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.gmNativeNormal_ttNativeAdView, 1);
-    sViewsWithIds.put(R.id.gmNativeNormal_ivIcon, 2);
-    sViewsWithIds.put(R.id.gmNativeNormal_tvTitle, 3);
-    sViewsWithIds.put(R.id.gmNativeNormal_tvDesc, 4);
-    sViewsWithIds.put(R.id.gmNativeNormal_ivImg, 5);
-    sViewsWithIds.put(R.id.gmNativeNormal_viewVideo, 6);
-    sViewsWithIds.put(R.id.gmNativeNormal_tvSource, 7);
-    sViewsWithIds.put(R.id.gmNativeNormal_tvCreative, 8);
-    sViewsWithIds.put(R.id.gmNativeNormal_flLogo, 9);
-    sViewsWithIds.put(R.id.gmNativeNormal_ivDislike, 10);
+    sViewsWithIds.put(R.id.gmNativeNormal_ivIcon, 1);
+    sViewsWithIds.put(R.id.gmNativeNormal_tvTitle, 2);
+    sViewsWithIds.put(R.id.gmNativeNormal_tvDesc, 3);
+    sViewsWithIds.put(R.id.gmNativeNormal_ivDislike, 4);
+    sViewsWithIds.put(R.id.gmNativeNormal_flMedia, 5);
+    sViewsWithIds.put(R.id.gmNativeNormal_ivImg, 6);
+    sViewsWithIds.put(R.id.gmNativeNormal_viewVideo, 7);
+    sViewsWithIds.put(R.id.gmNativeNormal_flLogo, 8);
+    sViewsWithIds.put(R.id.gmNativeNormal_tvSource, 9);
+    sViewsWithIds.put(R.id.gmNativeNormal_tvCreative, 10);
   }
 
   public LayoutGmNativeNormalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -44,18 +42,18 @@ public class LayoutGmNativeNormalBindingImpl extends LayoutGmNativeNormalBinding
 
   private LayoutGmNativeNormalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.FrameLayout) bindings[9]
-        , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
-        , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
-        , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
-        , (android.widget.FrameLayout) bindings[1]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+        , (android.widget.FrameLayout) bindings[8]
+        , (android.widget.FrameLayout) bindings[5]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
+        , (android.widget.FrameLayout) bindings[0]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
-        , (android.widget.FrameLayout) bindings[6]);
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-    this.mboundView0.setTag(null);
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+        , (android.widget.FrameLayout) bindings[7]);
+    this.gmNativeNormalTtNativeAdView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

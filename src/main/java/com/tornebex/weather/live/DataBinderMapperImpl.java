@@ -839,19 +839,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Ten mappers are added, matching the initial capacity. A new list and new mapper instances
-    // are built on every call, so a caller that needs stable instances has to keep the result.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
+    // Two mappers are added, matching the initial capacity: only com.tornebex.gromore among the
+    // other modules has binding layouts. A new list and new mapper instances are built on every
+    // call, so a caller that needs stable instances has to keep the result.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.tornebex.common.DataBinderMapperImpl());
     result.add(new com.tornebex.gromore.DataBinderMapperImpl());
-    result.add(new com.tornebex.weather.common.DataBinderMapperImpl());
-    result.add(new com.tornebex.weather.murphy.DataBinderMapperImpl());
-    result.add(new com.tornebex.weather.push.DataBinderMapperImpl());
-    result.add(new com.tornebex.weather.xfmsc.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.welsalix.fly.DataBinderMapperImpl());
-    result.add(new com.welsalix.navigation.databinding.DataBinderMapperImpl());
     return result;
   }
 

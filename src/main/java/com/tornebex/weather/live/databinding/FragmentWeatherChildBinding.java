@@ -95,6 +95,9 @@ public abstract class FragmentWeatherChildBinding extends ViewDataBinding {
   public final AppCompatTextView weatherChildTvDetail;
 
   @NonNull
+  public final AppCompatTextView weatherChildTvFloating;
+
+  @NonNull
   public final MarqueeTextView weatherChildTvRainDes;
 
   @NonNull
@@ -182,7 +185,8 @@ public abstract class FragmentWeatherChildBinding extends ViewDataBinding {
       LinearLayoutCompat weatherChildLlNewsIndicator,
       LinearLayoutCompat weatherChildLlWarning, ViewPager2 weatherChildNewsVp,
       HeaderScrollView weatherChildNsv, AppCompatTextView weatherChildTvAqi,
-      AppCompatTextView weatherChildTvDetail, MarqueeTextView weatherChildTvRainDes,
+      AppCompatTextView weatherChildTvDetail, AppCompatTextView weatherChildTvFloating,
+      MarqueeTextView weatherChildTvRainDes,
       AppCompatImageView weatherChildTvRainDesArrow, AppCompatTextView weatherChildTvTem,
       AppCompatTextView weatherChildTvTip, AppCompatTextView weatherChildTvToday,
       AppCompatTextView weatherChildTvTodayAqi, AppCompatTextView weatherChildTvTodayStatus,
@@ -218,6 +222,7 @@ public abstract class FragmentWeatherChildBinding extends ViewDataBinding {
     this.weatherChildNsv = weatherChildNsv;
     this.weatherChildTvAqi = weatherChildTvAqi;
     this.weatherChildTvDetail = weatherChildTvDetail;
+    this.weatherChildTvFloating = weatherChildTvFloating;
     this.weatherChildTvRainDes = weatherChildTvRainDes;
     this.weatherChildTvRainDesArrow = weatherChildTvRainDesArrow;
     this.weatherChildTvTem = weatherChildTvTem;

@@ -68,16 +68,17 @@ public class FragmentWeatherChildBindingImpl extends FragmentWeatherChildBinding
         sViewsWithIds.put(R.id.weatherChild_indicatorNews, 43);
         sViewsWithIds.put(R.id.weatherChild_newsVp, 44);
         sViewsWithIds.put(R.id.weatherChild_fl, 45);
+        sViewsWithIds.put(R.id.weatherChild_tvFloating, 46);
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public FragmentWeatherChildBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 46 slots cover 45 id'd views plus the root at index 0. Adding an id to the layout means
+        // 47 slots cover 46 id'd views plus the root at index 0. Adding an id to the layout means
         // adding an entry above and raising this count, or the new view's slot falls outside the
         // array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
     }
     private FragmentWeatherChildBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observable local fields, which is why onFieldChange always returns false. The bindings
@@ -104,6 +105,7 @@ public class FragmentWeatherChildBindingImpl extends FragmentWeatherChildBinding
             , (com.tornebex.common.ui.views.sticky.HeaderScrollView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[46]
             , (com.tornebex.common.ui.views.MarqueeTextView) bindings[16]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[17]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]

@@ -31,7 +31,7 @@ class AqiChildFragment : BaseFragment() {
     private fun updateView() {
         aqiResponse?.let {
             dataBinding.aqiChildTvTitle.text = it.title
-            dataBinding.aqiChildArc.setMaxProgress(it.max)
+            dataBinding.aqiChildArc.setMaxProgress(it.max.toFloat())
             dataBinding.aqiChildArc.setAqiValue(it)
             dataBinding.aqiChildArc.progress = it.value.toFloat()
             dataBinding.aqiChildTvValue.text = it.pollution

@@ -1,0 +1,89 @@
+package com.tornebex.weather.live.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.tornebex.weather.live.R;
+
+/**
+ * Binding for fragment_lucky_draw_rule: the activity and prize-grant rules.
+ */
+public class FragmentLuckyDrawRuleBindingImpl extends FragmentLuckyDrawRuleBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  @NonNull
+  private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
+  private long mDirtyFlags = -1L;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.luckyDrawRule_titleBar, 1);
+    sViewsWithIds.put(R.id.luckyDrawRule_nsv, 2);
+    sViewsWithIds.put(R.id.luckyDrawRule_ivActivityTitle, 3);
+    sViewsWithIds.put(R.id.luckyDrawRule_llActivityInfo, 4);
+    sViewsWithIds.put(R.id.luckyDrawRule_ivPrizeGrantTitle, 5);
+    sViewsWithIds.put(R.id.luckyDrawRule_llPrizeGrantInfo, 6);
+  }
+
+  public FragmentLuckyDrawRuleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentLuckyDrawRuleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+        , (androidx.appcompat.widget.LinearLayoutCompat) bindings[4]
+        , (androidx.appcompat.widget.LinearLayoutCompat) bindings[6]
+        , (androidx.core.widget.NestedScrollView) bindings[2]
+        , (com.tornebex.common.ui.views.TitleBarLayout) bindings[1]);
+    this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,89 @@
+package com.tornebex.weather.live.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.tornebex.weather.live.R;
+
+/**
+ * Binding for fragment_warning_rain: a rain alert with the minute chart.
+ */
+public class FragmentWarningRainBindingImpl extends FragmentWarningRainBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  @NonNull
+  private final androidx.core.widget.NestedScrollView mboundView0;
+  private long mDirtyFlags = -1L;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.warningRain_ivIcon, 1);
+    sViewsWithIds.put(R.id.warningRain_tvTitle, 2);
+    sViewsWithIds.put(R.id.warningRain_tvTime, 3);
+    sViewsWithIds.put(R.id.warningRain_tvContent, 4);
+    sViewsWithIds.put(R.id.warningRain_llData, 5);
+    sViewsWithIds.put(R.id.warningRain_rainChart, 6);
+  }
+
+  public FragmentWarningRainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentWarningRainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+        , (androidx.appcompat.widget.LinearLayoutCompat) bindings[5]
+        , (com.tornebex.weather.live.ui.view.DailyRainChart) bindings[6]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[2]);
+    this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

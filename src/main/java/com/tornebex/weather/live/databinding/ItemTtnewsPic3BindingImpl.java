@@ -1,0 +1,91 @@
+package com.tornebex.weather.live.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.tornebex.weather.live.R;
+
+/**
+ * Binding for item_ttnews_pic3: a news item with three pictures.
+ */
+public class ItemTtnewsPic3BindingImpl extends ItemTtnewsPic3Binding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+  private long mDirtyFlags = -1L;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ttnewsPic3_tvTitle, 1);
+    sViewsWithIds.put(R.id.ttnewsPic3_ivThumbnail1, 2);
+    sViewsWithIds.put(R.id.ttnewsPic3_ivThumbnail2, 3);
+    sViewsWithIds.put(R.id.ttnewsPic3_ivThumbnail3, 4);
+    sViewsWithIds.put(R.id.ttnewsPic3_llMeta, 5);
+    sViewsWithIds.put(R.id.ttnewsPic3_tvAuthor, 6);
+    sViewsWithIds.put(R.id.ttnewsPic3_tvTime, 7);
+  }
+
+  public ItemTtnewsPic3BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  private ItemTtnewsPic3BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+        , (androidx.appcompat.widget.LinearLayoutCompat) bindings[5]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[1]);
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
