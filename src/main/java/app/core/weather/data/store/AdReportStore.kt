@@ -21,7 +21,7 @@ object AdReportStore {
     private const val TYPE_ERROR = 4
 
     /** Sent with every report of this run of the app, so its reports can be told apart. */
-    private val requestId: String by lazy { UUID.randomUUID().toString() }
+    private val sessionRequestId: String by lazy { UUID.randomUUID().toString() }
 
     private val api: WeatherApi get() = DataRepository.instance
 
@@ -49,7 +49,7 @@ object AdReportStore {
 
     fun errorType(): Int = TYPE_ERROR
 
-    fun getRequestId(): String = requestId
+    fun getRequestId(): String = sessionRequestId
 
     fun getShowId(): String = TYPE_SHOW.toString()
 
