@@ -52,7 +52,7 @@ abstract class CommonFragment : BaseFlyFragment(), BaseView {
             jumpRunnable = null
         }
         statusBarConfig()
-        UMConfig.instance.onPageStart(onPageFragmentTag)
+        UMConfig.onPageStart(onPageFragmentTag)
 
         // A reconnect that arrived while the page was hidden is handled here, once it becomes
         // visible.
@@ -63,7 +63,7 @@ abstract class CommonFragment : BaseFlyFragment(), BaseView {
 
     override fun onFlySupportInvisible() {
         super.onFlySupportInvisible()
-        UMConfig.instance.onPageEnd(onPageFragmentTag)
+        UMConfig.onPageEnd(onPageFragmentTag)
     }
 
     override fun onDestroyView() {

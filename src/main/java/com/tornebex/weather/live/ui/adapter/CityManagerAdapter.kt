@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.get
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ext.bindMultiTypeDelegate
+import com.tornebex.common.ext.setItemTypeDelegate as bindMultiTypeDelegate
 import app.weather.store.formatTemp
 import app.weather.store.getSkyconIcon
 import com.tornebex.common.ext.loadImage

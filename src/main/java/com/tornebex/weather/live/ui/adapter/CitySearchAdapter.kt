@@ -1,6 +1,6 @@
 package com.tornebex.weather.live.ui.adapter
 
-import app.common.ext.bindMultiTypeDelegate
+import com.tornebex.common.ext.setItemTypeDelegate as bindMultiTypeDelegate
 import app.weather.data.city.HotCityStore
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.CitySearchResponse

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.mvvm.core.ext.clickNoRepeat as throttleClick
 import app.utility.code.util.DateUtils
-import app.weather.core.base.config.log.LogUtils
+import lib.util.common.log.AppLog
 import app.weather.store.WeatherFormatter
 import com.tornebex.common.ext.loadImage
 import com.tornebex.weather.live.R
@@ -28,7 +28,7 @@ internal class UpdateWeatherBlock(
         this.dataBinding.weatherChildIvBroadcast.visibility = View.VISIBLE
 
         val it = response.cur
-        LogUtils.logger.info(it.skycon)
+        AppLog.log("UpdateWeatherBlock", it.skycon)
         this.currentBgPicId = WeatherFormatter.bgPicId(it.skycon)
         // currentBgPicId is set before the update is posted, so anything reading it on that signal
         // sees the new value.
