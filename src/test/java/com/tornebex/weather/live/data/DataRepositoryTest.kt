@@ -1,0 +1,60 @@
+package com.tornebex.weather.live.data
+
+import android.os.Looper
+import com.blankj.utilcode.util.Utils
+import com.tornebex.weather.live.data.bean.TTNewsResponse
+import com.tornebex.weather.live.domain.request.TTNewsViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/** A view-model request goes through DataRepository to the stub server and back into its beans. */
+@RunWith(RobolectricTestRunner::class)
+class DataRepositoryTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        server = StubServer.start(0)
+        System.setProperty("api.base", server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("api.base")
+        server.stop()
+    }
+
+    @Test
+    fun newsPageComesBackAsBeans() {
+        var news: List<TTNewsResponse>? = null
+        var nextPage = -1
+        TTNewsViewModel().ttNews("weather") { list, page ->
+            news = list
+            nextPage = page
+        }
+        awaitMain { news != null }
+
+        assertEquals(10, news!!.size)
+        assertEquals(1, nextPage)
+        assertTrue(news!!.all { it.itemType == 0 && it.url.startsWith("http://news.example/weather/") && it.date.isNotEmpty() })
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("no answer in time", done())
+    }
+}
