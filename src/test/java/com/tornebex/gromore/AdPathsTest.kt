@@ -1,0 +1,132 @@
+package com.tornebex.gromore
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import app.core.base.ad.config.AdSwitch
+import com.tornebex.gromore.data.GmConfig
+import com.tornebex.gromore.views.BannerAdLayout
+import com.tornebex.gromore.views.SplashAdLayout
+import com.tornebex.weather.live.utils.AdHelper
+import com.tornebex.weather.live.utils.showBannerAdWithDefaults
+import com.tornebex.weather.live.utils.showSplashAd
+import com.welsalix.navigation.page.FlySupportActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Ads requested through AdHelper and the GroMore wrapper, shown, closed or rewarded. */
+@RunWith(RobolectricTestRunner::class)
+class AdPathsTest {
+
+    private lateinit var activity: FlySupportActivity
+
+    @Before
+    fun setUp() {
+        activity = Robolectric.buildActivity(FlySupportActivity::class.java).setup().get()
+        GroMore.init(GmConfig(appId = "test", appName = "test"))
+        AdSwitch.adEnabled = true
+        AdSwitch.versionUpdate = false
+        idle()
+    }
+
+    @Test
+    fun rewardIsEarnedOnceTheAdHasPlayed() {
+        var rewarded: Boolean? = null
+        AdHelper.showRewardAd(activity, "test") { rewarded = it }
+        idle()
+        assertNotNull(findText("AD"))
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        findText("关闭")!!.performClick()
+        idle()
+
+        assertEquals(true, rewarded)
+        assertNull(findText("AD"))
+    }
+
+    @Test
+    fun closingTheRewardEarlyEarnsNothing() {
+        var rewarded: Boolean? = null
+        AdHelper.showRewardAd(activity, "test") { rewarded = it }
+        idle()
+
+        findText("关闭")!!.performClick()
+        idle()
+
+        assertEquals(false, rewarded)
+    }
+
+    @Test
+    fun insertAdSucceedsWhenClosed() {
+        var outcome = ""
+        AdHelper.showInsertAd(activity) {
+            onFail { outcome = "fail" }
+            onSuccess { outcome = "closed" }
+        }
+        idle()
+        assertNotNull(findText("AD"))
+
+        findText("关闭")!!.performClick()
+        idle()
+
+        assertEquals("closed", outcome)
+    }
+
+    @Test
+    fun splashShowsAndClosesOnSkip() {
+        val layout = SplashAdLayout(activity)
+        content().addView(layout, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        var rendered = false
+        var closed = false
+        layout.showSplashAd(activity) {
+            setOnAdRenderSuc { rendered = true }
+            setOnAdClose { closed = true }
+        }
+        idle()
+        assertEquals(true, rendered)
+
+        findText("跳过")!!.performClick()
+        idle()
+
+        assertEquals(true, closed)
+    }
+
+    @Test
+    fun bannerOnlyWhenTheSwitchIsOn() {
+        val off = BannerAdLayout(activity)
+        content().addView(off)
+        AdSwitch.adEnabled = false
+        off.showBannerAdWithDefaults(activity)
+        idle()
+        assertEquals(0, off.childCount)
+
+        val on = BannerAdLayout(activity)
+        content().addView(on)
+        AdSwitch.adEnabled = true
+        on.showBannerAdWithDefaults(activity)
+        idle()
+        assertNotNull(findText("AD", on))
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun content(): ViewGroup = activity.findViewById(android.R.id.content)
+
+    private fun findText(text: String, root: View = content()): View? {
+        if (root is TextView && root.text.toString() == text && root.isShown) return root
+        if (root is ViewGroup) {
+            for (i in 0 until root.childCount) findText(text, root.getChildAt(i))?.let { return it }
+        }
+        return null
+    }
+}
