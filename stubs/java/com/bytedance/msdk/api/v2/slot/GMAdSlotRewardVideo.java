@@ -4,33 +4,19 @@ package com.bytedance.msdk.api.v2.slot;
 import java.util.Map;
 
 public class GMAdSlotRewardVideo {
-    public final String rewardName;
-    public final int rewardAmount;
-    public final String userId;
-
-    private GMAdSlotRewardVideo(Builder builder) {
-        rewardName = builder.rewardName;
-        rewardAmount = builder.rewardAmount;
-        userId = builder.userId;
+    private GMAdSlotRewardVideo() {
     }
 
     public static class Builder {
-        private String rewardName = "";
-        private int rewardAmount;
-        private String userId = "";
-
         public Builder setRewardName(String rewardName) {
-            this.rewardName = rewardName;
             return this;
         }
 
         public Builder setRewardAmount(int rewardAmount) {
-            this.rewardAmount = rewardAmount;
             return this;
         }
 
         public Builder setUserID(String userId) {
-            this.userId = userId;
             return this;
         }
 
@@ -55,7 +41,7 @@ public class GMAdSlotRewardVideo {
         }
 
         public GMAdSlotRewardVideo build() {
-            return new GMAdSlotRewardVideo(this);
+            return new GMAdSlotRewardVideo();
         }
     }
 }

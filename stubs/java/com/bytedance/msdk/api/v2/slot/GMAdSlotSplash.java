@@ -2,22 +2,15 @@
 package com.bytedance.msdk.api.v2.slot;
 
 public class GMAdSlotSplash {
-    /** Load time-out in milliseconds. */
-    public final int timeOut;
-
-    private GMAdSlotSplash(Builder builder) {
-        timeOut = builder.timeOut;
+    private GMAdSlotSplash() {
     }
 
     public static class Builder {
-        private int timeOut;
-
         public Builder setImageAdSize(int width, int height) {
             return this;
         }
 
         public Builder setTimeOut(int timeOut) {
-            this.timeOut = timeOut;
             return this;
         }
 
@@ -42,7 +35,7 @@ public class GMAdSlotSplash {
         }
 
         public GMAdSlotSplash build() {
-            return new GMAdSlotSplash(this);
+            return new GMAdSlotSplash();
         }
     }
 }
