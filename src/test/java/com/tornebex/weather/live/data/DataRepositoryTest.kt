@@ -2,8 +2,13 @@ package com.tornebex.weather.live.data
 
 import android.os.Looper
 import com.blankj.utilcode.util.Utils
+import com.tornebex.weather.live.data.bean.LocationResponse
 import com.tornebex.weather.live.data.bean.TTNewsResponse
+import com.tornebex.weather.live.data.bean.WeatherResponse
+import com.tornebex.weather.live.domain.request.CalendarViewModel
+import com.tornebex.weather.live.domain.request.CitySearchViewModel
 import com.tornebex.weather.live.domain.request.TTNewsViewModel
+import com.tornebex.weather.live.domain.request.WeatherViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,6 +52,20 @@ class DataRepositoryTest {
         assertEquals(10, news!!.size)
         assertEquals(1, nextPage)
         assertTrue(news!!.all { it.itemType == 0 && it.url.startsWith("http://news.example/weather/") && it.date.isNotEmpty() })
+    }
+
+    @Test
+    fun weatherCitiesAndCalendarComeBackAsBeans() {
+        var weather: WeatherResponse? = null
+        val located = LocationResponse(latitude = 30.3, longitude = 120.2, location = 0)
+        WeatherViewModel().weatherData(located, isShowLoading = false) { weather = it }
+        val cities = CitySearchViewModel().apply { searchCity("杭州", located) }
+        val calendar = CalendarViewModel().apply { calendarCats() }
+        awaitMain { weather != null && cities.citySearchLiveData.value != null && calendar.catsList.value != null }
+
+        assertTrue(weather!!.daily.size >= 15 && weather!!.cur.skycon.isNotEmpty() && weather!!.hourly.list.size == 24)
+        assertEquals(105, cities.citySearchLiveData.value!!.single()!!.locationResponse!!.sid)
+        assertTrue(calendar.catsList.value!!.all { it!!.url.isNotEmpty() && it.title.isNotEmpty() })
     }
 
     private fun awaitMain(done: () -> Boolean) {
