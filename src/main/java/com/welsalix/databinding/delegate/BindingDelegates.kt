@@ -32,9 +32,8 @@ fun <T : ViewDataBinding> Fragment.fragmentDataBinding(): ReadOnlyProperty<Fragm
 /** The binding that [BaseFlyActivity] set as the activity's content. */
 fun <T : ViewDataBinding> Activity.e(): ReadOnlyProperty<Activity, T> = ReadOnlyProperty { thisRef, _ ->
     @Suppress("UNCHECKED_CAST")
-    ((thisRef as? BaseFlyActivity)?.mBinding
-        ?: DataBindingUtil.findBinding(thisRef.findViewById(android.R.id.content)))
-        as T? ?: throw IllegalStateException("${thisRef.javaClass.simpleName} has no data binding yet")
+    (thisRef as? BaseFlyActivity)?.mBinding as T?
+        ?: throw IllegalStateException("${thisRef.javaClass.simpleName} has no data binding yet")
 }
 
 private class FragmentBindingDelegate<T : ViewDataBinding>(
