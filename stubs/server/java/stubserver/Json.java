@@ -77,7 +77,7 @@ final class Json {
         sb.append('"');
     }
 
-    /** Parses [text] into maps, lists, strings, doubles, booleans and null. */
+    /** Parses [text] into maps, lists, strings, longs (integral numbers), doubles, booleans and null. */
     static Object parse(String text) {
         Parser p = new Parser(text);
         Object value = p.value();
@@ -111,7 +111,9 @@ final class Json {
             int start = pos;
             while (pos < s.length() && "+-0123456789.eE".indexOf(s.charAt(pos)) >= 0) pos++;
             if (start == pos) throw new IllegalArgumentException("unexpected '" + c + "' at " + pos);
-            return Double.parseDouble(s.substring(start, pos));
+            String number = s.substring(start, pos);
+            boolean integral = number.indexOf('.') < 0 && number.indexOf('e') < 0 && number.indexOf('E') < 0;
+            return integral ? (Object) Long.parseLong(number) : (Object) Double.parseDouble(number);
         }
 
         Map<String, Object> object() {
