@@ -33,7 +33,9 @@ final class Data {
     }
 
     static final class Prize {
-        int id, drawType, dailyLimit, weight;
+        int id, drawType, dailyLimit;
+        /** Chance in 100 that one draw wins the prize. */
+        int weight;
         String title, icon;
         double value;
         boolean onShelf;

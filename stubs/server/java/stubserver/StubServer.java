@@ -452,8 +452,8 @@ public final class StubServer {
 
     /**
      * One draw on the prize {@code draw_id}: refused off the shelf or past the prize's daily limit;
-     * else picks from the prize pool by weight (or nothing), appends it to the device's draw log
-     * and, on a win, to the winners.
+     * else won by the prize's weight in 100, appended to the device's draw log and, when won, to
+     * the winners.
      */
     private Object[] draw(Map<String, String> p, ZonedDateTime now) {
         int id = intParam(p, "draw_id", -1);
@@ -468,26 +468,13 @@ public final class StubServer {
         if (times >= prize.dailyLimit) return fail(2, "今日参与次数已用完");
         device.drawsToday.put(id, times + 1);
 
-        Data.Prize won = pick();
-        String result = won == null ? "未中奖" : won.title;
-        device.drawLog.add(map("title", prize.title + "：" + result, "draw_time", now.toEpochSecond(),
-            "prize_id", won == null ? 0 : won.id));
-        if (won != null) {
-            winners.add(map("name", nickname(deviceId(p)), "win_prize", won.title, "timestamp", now.toEpochSecond()));
+        boolean won = drawRandom.nextInt(100) < prize.weight;
+        device.drawLog.add(map("title", won ? prize.title : prize.title + "（未中奖）", "draw_time", now.toEpochSecond(),
+            "draw_id", id, "won", won));
+        if (won) {
+            winners.add(map("name", nickname(deviceId(p)), "win_prize", prize.title, "timestamp", now.toEpochSecond()));
         }
-        return ok(map("draw_id", id, "today_times", times + 1, "win_prize", won == null ? null : won.title));
-    }
-
-    /** A prize by weight among the pool, or null (no win) by the weight left to 100. */
-    private Data.Prize pick() {
-        int total = 0;
-        for (Data.Prize prize : data.prizes) total += prize.weight;
-        int roll = drawRandom.nextInt(Math.max(100, total));
-        for (Data.Prize prize : data.prizes) {
-            if (roll < prize.weight) return prize;
-            roll -= prize.weight;
-        }
-        return null;
+        return ok(map("draw_id", id, "today_times", times + 1, "won", won));
     }
 
     private static void resetDrawDay(DeviceState device, LocalDate today) {
@@ -497,9 +484,16 @@ public final class StubServer {
         }
     }
 
-    /** The device's draw log, newest first, {@link #LOG_PAGE_SIZE} a page (page 0 first). */
+    /**
+     * The device's draw log, newest first, {@link #LOG_PAGE_SIZE} a page (page 0 first); with an
+     * {@code id} of 0 or more, only the draws on that prize.
+     */
     private Object[] drawLog(Map<String, String> p) {
-        List<Map<String, Object>> log = device(p).drawLog;
+        int id = intParam(p, "id", -1);
+        List<Map<String, Object>> log = new ArrayList<>();
+        for (Map<String, Object> entry : device(p).drawLog) {
+            if (id < 0 || Integer.valueOf(id).equals(entry.get("draw_id"))) log.add(entry);
+        }
         int page = Math.max(0, intParam(p, "page", 0));
         List<Object> list = new ArrayList<>();
         for (int i = log.size() - 1 - page * LOG_PAGE_SIZE; i >= 0 && list.size() < LOG_PAGE_SIZE; i--) {
