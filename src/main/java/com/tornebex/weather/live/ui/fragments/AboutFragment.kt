@@ -78,7 +78,7 @@ class AboutFragment : BaseFragment() {
                 .setClickSpan(UserAgreementSpan())
         }
 
-        spanUtils.p()
+        spanUtils.create()
     }
 
     /**
