@@ -1,6 +1,7 @@
 import com.android.tools.build.jetifier.core.config.ConfigParser;
 import com.android.tools.build.jetifier.processor.FileMapping;
 import com.android.tools.build.jetifier.processor.Processor;
+import com.android.tools.build.jetifier.processor.TimestampsPolicy;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -29,8 +30,8 @@ public class Jetify {
             File aar = new File(arg);
             if (!namesSupportLibrary(aar)) continue;
             if (processor == null) {
-                processor = Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(),
-                        false, false, true, false, false, null);
+                processor = Processor.Companion.createProcessor4(ConfigParser.INSTANCE.loadDefaultConfig(),
+                        false, false, true, false, false, null, TimestampsPolicy.Companion.getKEEP_PREVIOUS());
             }
             File out = new File(aar.getParentFile(), aar.getName() + ".jetified");
             processor.transform2(Collections.singleton(new FileMapping(aar, out)), true, false);
