@@ -64,8 +64,8 @@ class DataRepositoryTest {
         awaitMain { weather != null && cities.citySearchLiveData.value != null && calendar.catsList.value != null }
 
         assertTrue(weather!!.daily.size >= 15 && weather!!.cur.skycon.isNotEmpty() && weather!!.hourly.list.size == 24)
-        assertEquals(105, cities.citySearchLiveData.value!!.single()!!.locationResponse!!.sid)
-        assertTrue(calendar.catsList.value!!.all { it!!.url.isNotEmpty() && it.title.isNotEmpty() })
+        assertEquals(105, cities.citySearchLiveData.value!!.single().locationResponse!!.sid)
+        assertTrue(calendar.catsList.value!!.all { it.url.isNotEmpty() && it.title.isNotEmpty() })
     }
 
     private fun awaitMain(done: () -> Boolean) {

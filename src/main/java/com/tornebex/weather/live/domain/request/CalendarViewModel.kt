@@ -10,7 +10,7 @@ import com.welsalix.fly.integration.gson.GsonFactory
 
 class CalendarViewModel : CommonViewModel() {
 
-    val catsList by lazy { EventLiveData<List<CalendarCatsResponse?>?>() }
+    val catsList by lazy { EventLiveData<List<CalendarCatsResponse>?>() }
 
     fun calendarCats() {
         DataRepository.instance.calendarCats(createRequestCallback(false) {
@@ -19,7 +19,7 @@ class CalendarViewModel : CommonViewModel() {
                     return@onResult
                 }
 
-                var list: List<CalendarCatsResponse?>? = null
+                var list: List<CalendarCatsResponse>? = null
 
                 result.data?.let {
                     try {

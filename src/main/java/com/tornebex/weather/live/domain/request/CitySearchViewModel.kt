@@ -10,9 +10,9 @@ import com.welsalix.fly.callback.EventLiveData
 
 class CitySearchViewModel : CommonViewModel() {
 
-    val citySearchLiveData by lazy { EventLiveData<List<CitySearchResponse?>?>() }
-    val cityHotLiveData by lazy { EventLiveData<List<CitySearchResponse?>?>() }
-    val cityGetLiveData by lazy { EventLiveData<List<CitySearchResponse?>?>() }
+    val citySearchLiveData by lazy { EventLiveData<MutableList<CitySearchResponse>?>() }
+    val cityHotLiveData by lazy { EventLiveData<MutableList<CitySearchResponse>?>() }
+    val cityGetLiveData by lazy { EventLiveData<MutableList<CitySearchResponse>?>() }
 
     /**
      * 通过接口获取指定城市的天气信息
@@ -78,7 +78,7 @@ class CitySearchViewModel : CommonViewModel() {
                 }
 
                 val json = result.getJSONArr() ?: return@onResult
-                val list = mutableListOf<CitySearchResponse?>()
+                val list = mutableListOf<CitySearchResponse>()
 
                 for (index in 0 until json.length()) {
                     val subJson = json.optJSONObject(index)
@@ -130,7 +130,7 @@ class CitySearchViewModel : CommonViewModel() {
                 }
 
                 val json = result.getJSONArr() ?: return@onResult
-                val list = mutableListOf<CitySearchResponse?>()
+                val list = mutableListOf<CitySearchResponse>()
 
                 for (index in 0 until json.length()) {
                     val subJson = json.optJSONObject(index) ?: continue
