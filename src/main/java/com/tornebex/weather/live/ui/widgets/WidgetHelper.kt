@@ -52,10 +52,10 @@ object WidgetHelper {
     fun fetchWidgetWeather(onResult: (WidgetWeatherResponse) -> Unit = {}) {
         AppPrefs.notificationWeather?.locationResponse?.apply {
             // This is assigned before the request, so location can be newer than weatherResponse.
-            location = this
+            this@WidgetHelper.location = this
 
             DataRepository.instance.fetchWeatherData(
-                location!!,
+                this@WidgetHelper.location!!,
                 this@WidgetHelper.createRequestCallback(false) {
                     success { result ->
                         result.data?.let { data ->
