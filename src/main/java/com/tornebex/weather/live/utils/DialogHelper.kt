@@ -315,7 +315,7 @@ object DialogHelper {
             val gregorianCalendar = Solar(year, month, day)
             val lunarDate: Lunar = gregorianCalendar.getLunar()
             val text =
-              "$year年${lunarDate.monthInChinese}月${lunarDate.dayInChinese}周${gregorianCalendar.weekInChinese}"
+              "${year}年${lunarDate.monthInChinese}月${lunarDate.dayInChinese}周${gregorianCalendar.weekInChinese}"
             binding.datePickerTvDate.text = text
           }
 

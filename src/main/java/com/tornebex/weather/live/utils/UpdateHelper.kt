@@ -262,13 +262,13 @@ class UpdateHelper(private val activity: FragmentActivity) : FlyLifecycleObserve
         }
 
         // Path from an earlier download. download() checks it before installing.
-        val downloadPath = AppPrefs.downloadApkPath
+        val downloadPath = AppPrefs.downloadApkPath.orEmpty()
         // 强制更新
         if (response.isupload == 1) {
             dialog = DialogHelper.showUpdateDialog(
-                content = response,
-                context = activity,
-                remindDismiss = { AppPrefs.lastUpdateTime = System.currentTimeMillis() })
+                response = response,
+                activity = activity,
+                cancelAction = { AppPrefs.lastUpdateTime = System.currentTimeMillis() })
             { _, contentView ->
                 download(downloadPath, response) {
                     val tvCancel = contentView.findViewById<AppCompatTextView>(R.id.tv_cancel)
@@ -291,9 +291,9 @@ class UpdateHelper(private val activity: FragmentActivity) : FlyLifecycleObserve
                 download(downloadPath, response)
             } else {
                 dialog = DialogHelper.showUpdateDialog(
-                    content = response,
-                    context = activity,
-                    remindDismiss = { AppPrefs.lastUpdateTime = System.currentTimeMillis() })
+                    response = response,
+                    activity = activity,
+                    cancelAction = { AppPrefs.lastUpdateTime = System.currentTimeMillis() })
                 { fragment, view ->
                     g.m.c.c.d.a_2.b(fragment)
                     // The app store is preferred. The direct download runs only when no store is

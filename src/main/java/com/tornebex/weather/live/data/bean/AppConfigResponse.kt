@@ -9,6 +9,9 @@ data class AppConfigResponse(
     val firstInsertAdTime: Int = 0,
     val screenDuringTime: Int = 0,
     val insertAdType: Int = 0,
+    val useMurphyNews: Int = 0,
 ) {
     fun isOpenDirectDownload(): Int = openDirectDownload
+
+    fun isUseMurphyNews(): Int = useMurphyNews
 }

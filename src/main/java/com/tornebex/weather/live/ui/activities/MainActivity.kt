@@ -121,7 +121,7 @@ class MainActivity : BaseActivity(), Utils.OnAppStatusChangedListener {
 
         UMConfig.release(context)
 
-        LocationHelper.removeCallbacks(this, true)
+        LocationHelper.unregisterCallback(this, true)
 
         ActivityUtils.removeActivityLifecycleCallbacks(activityLifecycleCallbacks)
 

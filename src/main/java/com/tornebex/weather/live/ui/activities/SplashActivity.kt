@@ -485,7 +485,7 @@ class SplashActivity : BaseActivity() {
 
         LocationHelper.instance.startLocation(
             this,
-            callback = object : LocationHelper.LocationCallback {
+            locationCallback = object : LocationHelper.LocationCallback {
                 override fun onPermissionGranted() {
 
                 }

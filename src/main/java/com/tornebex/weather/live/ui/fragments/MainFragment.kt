@@ -179,7 +179,7 @@ class MainFragment : BaseFragment() {
 
     override fun createObserver() {
         //更新全局背景数据
-        observeLiveData(getSharedViewModel().updateWeatherBg) {
+        observeLiveData(sharedViewModel.updateWeatherBg) {
             // Any failure while resolving the child or loading is swallowed, so a bad update
             // leaves the current background as it is.
             try {
@@ -193,7 +193,7 @@ class MainFragment : BaseFragment() {
         }
 
         //切换指示的Tab
-        observeLiveData(getSharedViewModel().updateTabSelect) {
+        observeLiveData(sharedViewModel.updateTabSelect) {
             // Posted so the tab switch runs after pending UI work. If no page has the requested
             // class, indexOfFirst gives -1 and that is passed on unchanged.
             context.window.decorView.post {
@@ -204,7 +204,7 @@ class MainFragment : BaseFragment() {
             }
         }
 
-        observeLiveData(getSharedViewModel().updateUmPushMsg) {
+        observeLiveData(sharedViewModel.updateUmPushMsg) {
             // A null push message is ignored.
             it ?: return@observeLiveData
             //启动跳转相关操作
@@ -284,7 +284,7 @@ class MainFragment : BaseFragment() {
 
                 // Handed to the shared view model so an observer elsewhere can handle the news
                 // push.
-                getSharedViewModel().newsPushClick.value = response
+                sharedViewModel.newsPushClick.value = response
             }
             "10025" -> {
                 AgentEvent.logWebPushClick(response.code)
