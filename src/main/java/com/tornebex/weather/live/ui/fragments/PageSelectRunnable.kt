@@ -31,7 +31,7 @@ class PageSelectRunnable(
         fragment.updateNewsWeatherTip()
 
         //更新背景
-        val currentBgPicId: Int = this@PageSelectRunnable.fragment.getCurrentBgPicId()
+        val currentBgPicId: Int = this@PageSelectRunnable.fragment.currentBgPicId
         // -1 means there is no background; the child's hashCode is posted to identify which page's
         // background to use.
         if (currentBgPicId != -1) {

@@ -12,6 +12,7 @@ import com.tornebex.weather.live.data.bean.WeatherResponse
 import com.tornebex.weather.live.ext.openChannelDetail
 import com.tornebex.weather.live.ext.openChannelLink
 import com.tornebex.weather.live.ext.openDailyDetail
+import com.tornebex.weather.live.ext.openWebPage
 import com.tornebex.weather.live.utils.AgentEvent
 
 /**
@@ -24,7 +25,7 @@ internal class UpdateWeatherBlock(
     override fun invoke(): Unit = with(fragment) {
         this.ttNewsTags()
         this.loadNativeAd()
-        this.setDelayUpdateWeatherData(false)
+        this.isDelayUpdateWeatherData = false
         this.dataBinding.weatherChildIvBroadcast.visibility = View.VISIBLE
 
         val it = response.cur
@@ -121,14 +122,14 @@ internal class UpdateWeatherBlock(
             }
         }
 
-        dataBinding.weatherChildViewHourlyWeather.bindData(response = response) {
+        dataBinding.weatherChildViewHourlyWeather.setData(response = response) {
             // If no daily entry is today, the detail page is opened with time 0.
             val time =
                 response.daily.firstOrNull { DateUtils.isToday(it.time * 1000) }?.time ?: 0L
             openDailyDetail(fragment, response, locationResponse, time)
         }
 
-        dataBinding.weatherChildViewDailyWeather.bindData(response = response) { position ->
+        dataBinding.weatherChildViewDailyWeather.bindWeather(response = response) { position ->
             AgentEvent.logEvent10184()
             // A position outside daily opens the detail page with time 0 instead of failing.
             val time = response.daily.getOrNull(position)?.time ?: 0L
@@ -141,7 +142,7 @@ internal class UpdateWeatherBlock(
         if (hasLifestyle) {
             AgentEvent.logEvent10080()
         }
-        dataBinding.weatherChildViewLife.bindData(response = response, block = { position ->
+        dataBinding.weatherChildViewLife.setData(response = response, callback = { position ->
             val entity = response.channel.getOrNull(position)
             entity?.let { channelEntity ->
                 when (channelEntity.type) {
@@ -179,10 +180,8 @@ internal class UpdateWeatherBlock(
                         if (it.img.isNullOrEmpty() || it.action.isNullOrEmpty())
                             return@let
 
-                        NewsWebDetailActivity.openActivity(
-                            this@UpdateWeatherBlock.fragment.mContext, newsName = this@UpdateWeatherBlock.fragment.getString(
-                                R.string.title_disaster_warning
-                            ), newsUrl = it.action ?: ""
+                        openWebPage(
+                            it.action ?: "", this@UpdateWeatherBlock.fragment.getString(R.string.title_disaster_warning)
                         )
                         AgentEvent.logEvent10151()
                     }

@@ -25,6 +25,7 @@ import app.weather.store.temperatureText
 import app.weather.store.windDirectionText
 import app.weather.store.windSpeedText
 import com.tornebex.common.app.CommonConfig
+import com.tornebex.common.ext.lazyViewModel
 import com.tornebex.common.ext.loadImage
 import com.tornebex.common.ext.registerLoadSir
 import com.tornebex.common.ui.adapter.CustomFragmentStateAdapter
@@ -68,7 +69,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class WeatherChildFragment : BaseFragment() {
 
-    private val dataBinding: FragmentWeatherChildBinding by g()
+    internal val dataBinding: FragmentWeatherChildBinding by g()
 
     private val viewModel: WeatherViewModel by lazyViewModel()
     private val newsViewModel: TTNewsViewModel by lazyViewModel()
@@ -84,7 +85,7 @@ class WeatherChildFragment : BaseFragment() {
     var isDelayUpdateWeatherData: Boolean? = null
 
     var currentBgPicId: Int = -1 // 当前背景图ID
-        private set
+        internal set
 
     private var isStickyFixed = false
     private var isRefreshWhenVisible = false
@@ -147,14 +148,12 @@ class WeatherChildFragment : BaseFragment() {
                 .loadImage(R.drawable.icon_broadcast)
         }
 
-        observe(sharedViewModel.updateFloating) { isShow ->
+        observe(sharedViewModel.updateFloating) { response ->
             if (!isCurChildFragment()) {
                 return@observe
             }
             if (isResumed) {
-                // Only an explicit true shows the floating view. Null or false hides it while
-                // keeping its layout space.
-                dataBinding.weatherChildTvFloating.isInvisible = isShow != true
+                floatingResponseObserver(response)
             }
         }
 
@@ -312,19 +311,13 @@ class WeatherChildFragment : BaseFragment() {
             }
         }
 
-        val updateBlock = {
-            dataBinding.weatherChildTvTem.text = weatherResponse.cur.temperature.currentTemperatureText()
-            todayDetail()
-            updateNewsWeatherTip()
-            loadNativeAd()
-            ttNewsTags()
-        }
+        val updateBlock = UpdateWeatherBlock(this, weatherResponse)
         // Cancel any update still waiting to run, so only the latest weather response is drawn.
         // The 400 ms delay applies only when isDelayUpdateWeatherData is exactly true; null and
         // false both post with no delay.
         removeCallbacks(updateWeatherRunnable)
         val delayMillis = if (isDelayUpdateWeatherData == true) 400L else 0L
-        updateWeatherRunnable = Runnable(updateBlock)
+        updateWeatherRunnable = UpdateRunnable(UpdateWeatherTask(updateBlock))
         postDelayed(updateWeatherRunnable, delayMillis)
     }
 
@@ -467,7 +460,7 @@ class WeatherChildFragment : BaseFragment() {
 
     private fun isCurChildFragment(): Boolean {
         val weatherFragment = this.parentFragment as? WeatherFragment
-        return this == weatherFragment?.curChildFragment
+        return this == weatherFragment?.getCurChildFragment()
     }
 
     /** 初始化新闻指示器 */
@@ -520,7 +513,7 @@ class WeatherChildFragment : BaseFragment() {
         (this.parentFragment as? WeatherFragment)?.onStickyFixedChange(stickyFixed)
     }
 
-    private fun todayDetail() {
+    internal fun todayDetail() {
         weatherResponse?.cur?.let {
             SpanUtils.with(dataBinding.weatherChildTvDetail)
                 .append("${it.windDirection.windDirectionText()}${it.windSpeed.windSpeedText()}")
@@ -530,7 +523,7 @@ class WeatherChildFragment : BaseFragment() {
         }
     }
 
-    private fun ttNewsTags() {
+    internal fun ttNewsTags() {
         // updateWeather runs on every response, but the tags are requested at most once per
         // fragment instance.
         if (initializedNews.compareAndSet(false, true)) {
@@ -615,7 +608,7 @@ class WeatherChildFragment : BaseFragment() {
         }
     }
 
-    private fun loadNativeAd() {
+    internal fun loadNativeAd() {
         // The first weather update loads the ads. Later reloads go through refreshNativeAd
         // directly.
         if (!initializedAd.compareAndSet(false, true)) {
@@ -781,7 +774,7 @@ class WeatherChildFragment : BaseFragment() {
          */
         var speakingText = ""
 
-        fun getInstance(locationResponse: LocationResponse?): WeatherChildFragment {
+        fun newInstance(locationResponse: LocationResponse?): WeatherChildFragment {
             val fragment = WeatherChildFragment()
             // The setter is private, so this factory is the way to give a new page its location. A
             // null location leaves requestData and refresh with nothing to do.

@@ -175,8 +175,8 @@ class WeatherFragment :
             getCurChildFragment()?.let { childFragment ->
                 val shareWeatherResponse =
                     ShareWeatherResponse(
-                        childFragment.getLocationResponse(),
-                        childFragment.getWeatherResponse()
+                        childFragment.locationResponse,
+                        childFragment.weatherResponse
                     )
                 InviteHelper.shareWeather(childFragment, shareWeatherResponse)
             }
@@ -251,7 +251,7 @@ class WeatherFragment :
      */
     internal fun onVpPageSelected(position: Int) {
         val curChildFragment = getCurChildFragment(position) ?: return
-        val locationResponse = curChildFragment.getLocationResponse() ?: return
+        val locationResponse = curChildFragment.locationResponse ?: return
         postDelayed(
             PageSelectRunnable(
                 locationResponse,
@@ -262,7 +262,7 @@ class WeatherFragment :
             300
         )
 
-        onScrollChange(curChildFragment.isLastChangeTitleBarColor())
+        onScrollChange(curChildFragment.isLastChangeTitleBarColor)
     }
 
     private fun taskCoin() {
@@ -284,7 +284,7 @@ class WeatherFragment :
         var updateItem = -1
 
         val locationFragmentIndex = fragments.indexOfFirst {
-            it.getLocationResponse()?.sid == response.sid
+            it.locationResponse?.sid == response.sid
         }
 
         when (selectType) {
@@ -312,7 +312,7 @@ class WeatherFragment :
                     fragments.getOrNull(locationFragmentIndex)
                 }
                 // Set both on a new page and on an existing one.
-                childFragment?.setDelayUpdateWeatherData(true)
+                childFragment?.isDelayUpdateWeatherData = true
             }
 
             1 -> {
