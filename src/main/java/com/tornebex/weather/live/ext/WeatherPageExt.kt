@@ -12,11 +12,5 @@ fun LocationResponse.cityTitle(): String = when {
 /** The place named in the spoken weather; empty without a location. */
 fun locationText(loc: LocationResponse?): String = loc?.cityTitle() ?: ""
 
-/**
- * Opens a life-index link (a channel of type 2) in the app's web page, titled [title]: its
- * [href], or its [action] when it has no href; nothing without either.
- */
-fun openChannelLink(action: String?, href: String?, title: String?) {
-    val url = href?.takeIf { it.isNotBlank() } ?: action?.takeIf { it.isNotBlank() } ?: return
-    openWebPage(url, title)
-}
+/** The city's name on the share image, as on the title bar. */
+fun LocationResponse.toLocationName(): String = cityTitle()
