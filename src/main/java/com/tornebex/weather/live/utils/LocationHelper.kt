@@ -44,6 +44,9 @@ class LocationHelper : HandlerDelegate, AMapLocationListener {
 
         }
 
+        /** Whether the app may locate: the location permission is granted (the settings row's state). */
+        fun isLocationEnabled(): Boolean = hasLocationPermission()
+
         // 移除对应的callBack
         fun unregisterCallback(owner: LifecycleOwner, isExitApp: Boolean = false) {
             // Only with isExitApp is the client torn down; a later startLocation builds a new one.

@@ -147,10 +147,8 @@ class PushFragment : BaseFragment() {
                         AgentEvent.onPushCityNone()
                     }
 
-                    // If no city was tapped, the saved push city is left unchanged.
-                    selectLocation?.let {
-                        AppPrefs.pushCity = it
-                    }
+                    // The checked city, or none when its row was unchecked.
+                    AppPrefs.pushCity = selectLocation
                     citySelectDialog?.cancel()
                 }
                 val cityLayout = view.findViewById<LinearLayoutCompat>(R.id.city_content)
@@ -303,7 +301,7 @@ class PushFragment : BaseFragment() {
                 val isChecked = !isSelect.isChecked
                 isSelect.isChecked = isChecked
                 location.isPushSelect = isChecked
-                selectLocation = location
+                selectLocation = if (isChecked) location else null
                 // The list is redrawn so the earlier selection shows as unchecked.
                 notifyCityView(cityLayout)
             }

@@ -93,7 +93,7 @@ class SettingFragment : BaseFragment() {
 
             // Stored before the check, so that a later tap on the update row works from this
             // latest response.
-            updateHelper.updateResponse = it
+            updateHelper.setUpdateResponse(it)
             val isNeedUpdate = updateHelper.isNeedUpdate(it)
             dataBinding.settingScvUpdate.setIvDot {
                 visibility = if (isNeedUpdate) View.VISIBLE else View.GONE
