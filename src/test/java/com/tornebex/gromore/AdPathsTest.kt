@@ -8,9 +8,11 @@ import android.widget.TextView
 import app.core.base.ad.config.AdSwitch
 import com.tornebex.gromore.data.GmConfig
 import com.tornebex.gromore.views.BannerAdLayout
+import com.tornebex.gromore.views.NativeAdLayout
 import com.tornebex.gromore.views.SplashAdLayout
 import com.tornebex.weather.live.utils.AdHelper
 import com.tornebex.weather.live.utils.showBannerAdWithDefaults
+import com.tornebex.weather.live.utils.showOtherNativeAd
 import com.tornebex.weather.live.utils.showSplashAd
 import com.welsalix.navigation.page.FlySupportActivity
 import org.junit.Assert.assertEquals
@@ -116,6 +118,27 @@ class AdPathsTest {
         on.showBannerAdWithDefaults(activity)
         idle()
         assertNotNull(findText("AD", on))
+    }
+
+    @Test
+    fun nativeAdRendersInItsLayoutAndClosesThroughDislike() {
+        val layout = NativeAdLayout(activity)
+        content().addView(layout, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        var rendered = false
+        var closed = false
+        layout.showOtherNativeAd(activity) {
+            setOnAdRenderSuc { rendered = true }
+            setOnAdClose { closed = true }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(true, rendered)
+        assertNotNull(findText("AD", layout))
+
+        findText("关闭", layout)!!.performClick()
+        idle()
+
+        assertEquals(true, closed)
+        assertEquals(0, layout.childCount)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
