@@ -54,11 +54,11 @@ class CalendarChildFragment : BaseFragment() {
         dataBinding.calendarChildTitleBar.setPageBack()
 
         dataBinding.calendarChildCalendarView.setOnCalendarSelectListener(object :
-            CalendarView.e {
-            override fun a(calendar: Calendar) {
+            CalendarView.OnCalendarSelectListener {
+            override fun onCalendarOutOfRange(calendar: Calendar) {
             }
 
-            override fun b(calendar: Calendar, isClick: Boolean) {
+            override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
                 // 选中日期变化时才刷新
                 if (calendar.compareTo(selectCalendar) != 0) {
                     selectCalendar(calendar)
@@ -74,7 +74,7 @@ class CalendarChildFragment : BaseFragment() {
                     dataBinding.calendarChildCalendarView.curCalendar,
                     it
                 ) { year: Int, month: Int, day: Int ->
-                    dataBinding.calendarChildCalendarView.t(year, month, day)
+                    dataBinding.calendarChildCalendarView.scrollToCalendar(year, month, day)
                 }
             }
         }
@@ -84,7 +84,7 @@ class CalendarChildFragment : BaseFragment() {
             // Nothing happens when no date is selected or the selected date is already today.
             if (selectCalendar != null && !selectCalendar!!.isCurrentDay
             ) {
-                dataBinding.calendarChildCalendarView.v()
+                dataBinding.calendarChildCalendarView.scrollToCurrent()
             }
         }
         // 前一天
@@ -94,7 +94,7 @@ class CalendarChildFragment : BaseFragment() {
             runCatching {
                 // Steps back one day by parsing the selected date to millis, subtracting 24 h and
                 // formatting again, so month and year borders roll over: 2024-3-1 gives
-                // "2024-02-29". Any parse or conversion failure falls back to z() on the calendar
+                // "2024-02-29". Any parse or conversion failure falls back to scrollToPre() on the calendar
                 // view.
                 val beforeTime = DateUtils.millisToString(
                     DateUtils.stringToMillis(
@@ -106,12 +106,12 @@ class CalendarChildFragment : BaseFragment() {
                 // Splitting "yyyy-MM-dd" gives year, month and day in that order; toInt drops
                 // leading zeros, so "02" becomes 2.
                 val split = beforeTime.split("-")
-                dataBinding.calendarChildCalendarView.t(
+                dataBinding.calendarChildCalendarView.scrollToCalendar(
                     split[0].toInt(),
                     split[1].toInt(),
                     split[2].toInt()
                 )
-            }.onFailure { dataBinding.calendarChildCalendarView.z() }
+            }.onFailure { dataBinding.calendarChildCalendarView.scrollToPre() }
         }
         // 后一天
         dataBinding.calendarChildIvNextPager.setOnClickListener {
@@ -119,7 +119,7 @@ class CalendarChildFragment : BaseFragment() {
 
             runCatching {
                 // Same round trip as the previous-day button, adding 24 h instead: 2023-12-31
-                // gives "2024-01-01". Failures fall back to x().
+                // gives "2024-01-01". Failures fall back to scrollToNext().
                 val afterTime = DateUtils.millisToString(
                     DateUtils.stringToMillis(
                         selectCalendar!!.year.toString() + "-" + selectCalendar!!.month + "-" + selectCalendar!!.day,
@@ -128,12 +128,12 @@ class CalendarChildFragment : BaseFragment() {
                     "yyyy-MM-dd"
                 )
                 val split = afterTime.split("-")
-                dataBinding.calendarChildCalendarView.t(
+                dataBinding.calendarChildCalendarView.scrollToCalendar(
                     split[0].toInt(),
                     split[1].toInt(),
                     split[2].toInt()
                 )
-            }.onFailure { dataBinding.calendarChildCalendarView.x() }
+            }.onFailure { dataBinding.calendarChildCalendarView.scrollToNext() }
         }
     }
 
