@@ -21,6 +21,7 @@ import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebViewClient
 import com.welsalix.databinding.delegate.e
 import com.welsalix.databinding.page.DataBindingConfig
+import com.welsalix.fly.http.utils.FlyHttpUtils
 import com.blankj.utilcode.util.ActivityUtils as ActivityHelper
 import app.mvvm.core.ext.clickNoRepeat as click
 
@@ -140,7 +141,7 @@ class WebActivity : BaseActivity() {
             .setWebViewClient(webViewClient)
             .createAgentWeb()
             .ready()
-            .go(url)
+            .go(url?.let { FlyHttpUtils.resolveUrl(it) })
     }
 
     override fun statusBarConfig(block: ImmersionBar.() -> Unit) {

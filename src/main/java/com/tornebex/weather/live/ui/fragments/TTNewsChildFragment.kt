@@ -157,7 +157,7 @@ class TTNewsChildFragment : BaseFragment() {
     }
 
     private fun getNews(isRefresh: Boolean = false, isLoadMore: Boolean = false) {
-        viewModel.ttNews(type, isRefresh || isLoadMore) { data, totalPage ->
+        viewModel.ttNews(type, isLoadMore) { data, totalPage ->
             if (!isAdded) return@ttNews
             updateView(data, totalPage, isLoadMore)
         }
