@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.media.AudioManager
 import android.view.View
-import androidx.appcompat.widget.AppCompatTextView
+import android.widget.TextView
 import androidx.core.view.isInvisible
 import androidx.core.widget.NestedScrollView
 import app.core.base.ad.config.AdSwitch
@@ -469,11 +469,11 @@ class WeatherChildFragment : BaseFragment() {
         val mFragmentContainerHelper = FragmentContainerHelper()
         // Starts as null. The same holder is shared by the indicator adapter and the page
         // callback.
-        val clickPosition = Ref.ObjectRef<Int>().apply {
+        val clickPosition = Ref.ObjectRef<TextView?>().apply {
             element = null
         }
 
-        val titleViews by lazy { mutableListOf<AppCompatTextView?>() }
+        val titleViews = lazy { arrayListOf<TextView>() }
         dataBinding.weatherChildIndicatorNews.apply {
             val commonNavigator = CommonNavigator(this@WeatherChildFragment.context)
             commonNavigator.adapter = NewsIndicatorAdapter(this@WeatherChildFragment, types, clickPosition, titleViews)
@@ -484,7 +484,7 @@ class WeatherChildFragment : BaseFragment() {
 
         // ViewPager2页面改变回调
         dataBinding.weatherChildNewsVp.registerOnPageChangeCallback(
-            NewsIndicatorPageCallback(mFragmentContainerHelper, titleViews, clickPosition)
+            NewsPageChangeCallback(mFragmentContainerHelper, titleViews, clickPosition)
         )
     }
 
@@ -494,7 +494,7 @@ class WeatherChildFragment : BaseFragment() {
         // tag order. The adapter is then given the new list.
         ttNewsFragmentList.clear()
         types.forEach {
-            ttNewsFragmentList.add(TTNewsChildFragment.getInstance(it.type))
+            ttNewsFragmentList.add(TTNewsChildFragment.newInstance(it.type))
         }
         ttNewsAdapter.updateDataSetChanged(ttNewsFragmentList)
 
@@ -603,7 +603,7 @@ class WeatherChildFragment : BaseFragment() {
         // selected.
         dataBinding.weatherChildNsv.scrollTo(0, dataBinding.weatherChildLlNewsIndicator.top)
         ttNewsFragmentList.getOrNull(dataBinding.weatherChildNewsVp.currentItem)?.apply {
-            newsPush = clickNew
+            setNewsPush(clickNew)
             onScrollTopWithRefresh()
         }
     }
@@ -741,9 +741,9 @@ class WeatherChildFragment : BaseFragment() {
             }
             return
         }
-        LocationHelper.getInstance().startLocation(
+        LocationHelper.instance.startLocation(
             this,
-            callback = object : LocationHelper.LocationCallback {
+            locationCallback = object : LocationHelper.LocationCallback {
                 override fun onPermissionGranted() {}
 
                 override fun onPermissionDenied() {
