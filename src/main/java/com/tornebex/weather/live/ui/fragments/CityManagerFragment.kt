@@ -15,6 +15,7 @@ import com.tornebex.weather.live.data.bean.CitySelectResponse
 import com.tornebex.weather.live.data.bean.LocationResponse
 import com.tornebex.weather.live.databinding.FragmentCityManagerBinding
 import com.tornebex.weather.live.domain.request.CitySearchViewModel
+import com.tornebex.weather.live.ext.locationTitle
 import com.tornebex.weather.live.ui.adapter.CityManagerAdapter
 import com.tornebex.weather.live.ui.base.BaseFragment
 import com.tornebex.weather.live.utils.AgentEvent
@@ -203,9 +204,10 @@ class CityManagerFragment : BaseFragment() {
         }
 
         DialogHelper.showConfirmDialog(
-            activity = this,
+            this,
             title = "确定删除？",
-            onConfirmAction = {
+            content = list[position].locationResponse?.locationTitle() ?: "",
+            ensureCallback = {
                 list[position].locationResponse?.apply {
                     AppPrefs.updateCityHistory(this, false)
                     sharedViewModel.updateSelectCity.value = CitySelectResponse(this, 1)
@@ -221,10 +223,10 @@ class CityManagerFragment : BaseFragment() {
      * 自动定位城市
      */
     private fun startLocation() {
-        LocationHelper.getInstance().startLocation(
-            context = this,
-            isSingle = true,
-            callback = object : LocationHelper.LocationCallback {
+        LocationHelper.instance.startLocation(
+            this,
+            true,
+            object : LocationHelper.LocationCallback {
                 override fun onPermissionGranted() {
                     showLoading()
                 }

@@ -111,7 +111,7 @@ class CitySearchFragment : BaseFragment() {
 
         // Clearing first selection makes canBack() return true on later visits.
         CityGuideConfig.setFirstSelect(false)
-        AppPrefs.curLocation = locationResponse
+        AppPrefs.updateCityHistory(locationResponse)
 
         // Other pages observing the shared model pick up the new city.
         sharedViewModel.updateSelectCity.value = CitySelectResponse(locationResponse)
