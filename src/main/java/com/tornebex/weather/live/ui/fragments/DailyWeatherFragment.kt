@@ -146,6 +146,7 @@ class DailyWeatherFragment : BaseFragment() {
         // 组装天气描述
         weatherResponse?.let { weatherResponse ->
             val daily = weatherResponse.daily.firstOrNull { TimeUtils.isToday(it.time * 1000L) }
+            weatherDescribe.clear()
 
             weatherDescribe.add(WeatherDescribeResponse().apply {
                 icon = R.drawable.daily_ic_cloudrate

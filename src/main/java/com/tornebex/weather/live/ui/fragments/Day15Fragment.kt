@@ -217,15 +217,15 @@ class Day15Fragment : BaseFragment() {
     ) : CommonPagerTitleView.OnPagerTitleChangeListener {
         override fun onSelected(index: Int, totalCount: Int) {
             llRoot.setBackgroundResource(R.drawable.shape_day15_indicator_bg)
-            tvWeek.textSize = 15.px.toFloat()
-            tvTime.textSize = 12.px.toFloat()
+            tvWeek.textSize = 15f
+            tvTime.textSize = 12f
             ivSkycon.setPadding(0, 0, 0, 0)
         }
 
         override fun onDeselected(index: Int, totalCount: Int) {
             llRoot.setBackgroundColor(Color.TRANSPARENT)
-            tvWeek.textSize = 13.px.toFloat()
-            tvTime.textSize = 10.px.toFloat()
+            tvWeek.textSize = 13f
+            tvTime.textSize = 10f
             ivSkycon.setPadding(0, 0, 0, 6.px)
         }
 

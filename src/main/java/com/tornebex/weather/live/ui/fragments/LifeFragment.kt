@@ -95,8 +95,8 @@ class LifeFragment : BaseFragment() {
             fragment.updateInfo(
                 weatherResponse = weatherResponse,
                 locationResponse = locationResponse,
-                pageIndex = pageIndex,
-                dayIndex = index
+                lifePosition = pageIndex,
+                position = index
             )
         }
 
