@@ -47,12 +47,11 @@ class LuckyDrawHistoryViewModel : CommonViewModel() {
                         list.add(history)
                     }
                     // a full page means another page may follow
-                    if (list.size >= 20) {
+                    val hasMore = list.size >= 20
+                    if (hasMore) {
                         page++
                     }
-                    // The callback gets the page after any increment. For example, 20 items from
-                    // page 0 report page 1.
-                    onResult(list, page)
+                    onResult(list, if (hasMore) 1 else 0)
                 }
             })
     }

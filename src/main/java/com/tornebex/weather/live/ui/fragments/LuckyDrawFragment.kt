@@ -125,13 +125,13 @@ class LuckyDrawFragment : BaseFragment() {
     private fun showBackConfirmDialog() {
         DialogHelper.showLuckyDrawConfirmDialog(
             this,
-            leftText = "你确定真的要离开吗？",
-            rightText = "当前抽奖火热进行中，不要错过这个机会哦",
-            onLeftClick = {
+            title = "你确定真的要离开吗？",
+            desc = "当前抽奖火热进行中，不要错过这个机会哦",
+            cancelCallback = {
                 navigateBack()
                 AgentEvent.logEvent10278()
             },
-            onRightClick = {
+            ensureCallback = {
                 AgentEvent.logEvent10277()
             }
         )
@@ -165,13 +165,13 @@ class LuckyDrawFragment : BaseFragment() {
             val canDraw = data.todayTimes < data.limit
             DialogHelper.showLuckyDrawConfirmDialog(
                 this,
-                leftText = "参与次数越多中奖几率越大哦！",
-                leftBtnText = "关闭",
-                rightBtnText = if (canDraw) "继续参与" else "下次再来",
-                onLeftClick = {
+                title = "参与次数越多中奖几率越大哦！",
+                cancel = "关闭",
+                ensure = if (canDraw) "继续参与" else "下次再来",
+                cancelCallback = {
                     AgentEvent.logEvent10276()
                 },
-                onRightClick = {
+                ensureCallback = {
                     if (canDraw) {
                         showRewardAd(data.id)
                         AgentEvent.logEvent10275()

@@ -91,7 +91,7 @@ class LuckyDrawHistoryFragment : BaseFragment() {
             if (isAdded) {
                 // A first-page load (initial or retry) replaces the list; a load-more page is
                 // appended after the existing items.
-                if (loadMore.not()) adapter.setNewInstance(list) else adapter.addData(list)
+                if (loadMore.not()) adapter.setNewInstance(list.toMutableList()) else adapter.addData(list)
                 // Load-more stays enabled only while hasMore is positive; zero or below turns the
                 // footer off.
                 refreshUtils?.enableLoadMore(hasMore > 0)
