@@ -10,7 +10,6 @@ import com.tornebex.common.ext.updateTextSize
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.TtNewsTagsResponse
 import kotlin.jvm.internal.Ref
-import kotlin.reflect.KProperty
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
@@ -25,7 +24,6 @@ class NewsIndicatorAdapter(
     private val tags: List<TtNewsTagsResponse>,
     private val lastTitleView: Ref.ObjectRef<TextView?>,
     private val titleViews: Lazy<ArrayList<TextView>>,
-    titleViewsMetadata: KProperty<*>,
 ) : CommonNavigatorAdapter() {
 
     /**

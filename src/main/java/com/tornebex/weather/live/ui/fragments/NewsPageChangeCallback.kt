@@ -4,7 +4,6 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.tornebex.common.ext.updateTextBold
 import kotlin.jvm.internal.Ref
-import kotlin.reflect.KProperty
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 
 /**
@@ -13,7 +12,6 @@ import net.lucode.hackware.magicindicator.FragmentContainerHelper
 class NewsPageChangeCallback(
     private val fragmentContainerHelper: FragmentContainerHelper,
     private val titleViews: Lazy<List<TextView>>,
-    titleViewsMetadata: KProperty<*>,
     private val lastTitleView: Ref.ObjectRef<TextView?>,
 ) : ViewPager2.OnPageChangeCallback() {
 
