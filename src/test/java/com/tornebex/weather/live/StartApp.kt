@@ -1,0 +1,208 @@
+package com.tornebex.weather.live
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command (README "Start"): the stub server on a loopback port, the app from its launcher
+ * activity, then the steps of the file named by `-Dsteps`, a screenshot and the visible texts after each.
+ * Its name does not end in Test, so the default test run leaves it out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = AppRunner.SCREEN)
+class StartApp {
+    @Test
+    fun start() {
+        val server = StubServer.start(0)
+        System.setProperty("api.base", server.baseUrl())
+        try {
+            val runner = AppRunner(File("target/shots"))
+            runner.launch()
+            System.getProperty("steps")?.takeIf { it.isNotBlank() }?.let { File(it).readLines() }
+                ?.forEach { runner.step(it) }
+        } finally {
+            System.clearProperty("api.base")
+            server.stop()
+        }
+    }
+}
+
+/**
+ * Runs the app the way a device would: started activities are created and shown, finished ones
+ * leave, permission requests are answered "allow", toasts are printed. The main looper's clock
+ * runs four times as fast as the wall clock.
+ */
+class AppRunner(private val shotDir: File? = null) {
+    private val app = RuntimeEnvironment.getApplication()
+    private val controllers = ArrayList<ActivityController<out Activity>>()
+    private var toastCount = ShadowToast.shownToastCount()
+    private var answered: ShadowActivity.PermissionsRequest? = null
+    private var stepCount = 0
+
+    val activity: Activity? get() = controllers.lastOrNull()?.get()
+
+    fun launch() {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("no launcher activity")
+        start(intent)
+        after("launch")
+    }
+
+    /** One line of a steps file: `tap <id name or text>`, `type <id name> <text>`, `back`, `wait <ms>`, `shot <name>`. */
+    fun step(line: String) {
+        if (line.isBlank() || line.trim().startsWith("#")) return
+        val words = line.trim().split(Regex("\\s+"), limit = 3)
+        when (words[0]) {
+            "tap" -> tap(line.trim().substringAfter(' ').trim())
+            "type" -> (find(words[1]) as EditText).setText(words.getOrElse(2) { "" })
+            "back" -> activity?.onBackPressed()
+            "wait" -> settle(words[1].toLong())
+            "shot" -> { shot(words[1]); return }
+            else -> error("unknown step: $line")
+        }
+        after(line.trim())
+    }
+
+    private fun after(step: String) {
+        settle(STEP_MS)
+        println("== ${++stepCount}. $step -> ${activity?.javaClass?.simpleName}")
+        println(texts().joinToString(" | "))
+        shot("%02d-%s".format(stepCount, step.substringBefore(' ')))
+    }
+
+    fun settle(ms: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = ms
+        while (left > 0) {
+            looper.idleFor(Duration.ofMillis(TICK_MS))
+            follow()
+            Thread.sleep(TICK_MS / 4)
+            left -= TICK_MS
+        }
+        looper.idle()
+        follow()
+    }
+
+    private fun follow() {
+        activity?.let { top ->
+            val request = shadowOf(top).lastRequestedPermission
+            if (request != null && request !== answered) {
+                answered = request
+                println("permission asked, allowed: ${request.requestedPermissions.joinToString()}")
+                shadowOf(app).grantPermissions(*request.requestedPermissions)
+                top.onRequestPermissionsResult(
+                    request.requestCode, request.requestedPermissions,
+                    IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
+                )
+            }
+        }
+        while (true) {
+            val next = shadowOf(app).nextStartedActivity ?: break
+            if (next.component?.packageName == app.packageName) start(next) else println("started outside the app: $next")
+        }
+        while (controllers.isNotEmpty() && controllers.last().get().isFinishing) {
+            controllers.removeAt(controllers.size - 1).pause().stop().destroy()
+            controllers.lastOrNull()?.restart()?.resume()
+        }
+        val count = ShadowToast.shownToastCount()
+        if (count > toastCount) {
+            toastCount = count
+            println("toast: ${ShadowToast.getTextOfLatestToast()}")
+        }
+    }
+
+    private fun start(intent: Intent) {
+        controllers.lastOrNull()?.pause()?.stop()
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        controllers += Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    private fun windows(): List<View> =
+        listOfNotNull(activity?.window?.decorView) +
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+
+    /** The visible texts, topmost window last. */
+    fun texts(): List<String> = ArrayList<String>().also { out -> windows().forEach { collect(it, out) } }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) out += view.text.toString().replace('\n', ' ')
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+
+    private fun find(target: String): View {
+        val id = app.resources.getIdentifier(target, "id", app.packageName)
+        for (root in windows().reversed()) {
+            if (id != 0) root.findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }
+            val views = ArrayList<TextView>().also { textViews(root, it) }
+            (views.firstOrNull { it.text.toString().trim() == target } ?: views.firstOrNull { it.text.contains(target) })
+                ?.let { return it }
+        }
+        error("nothing shown is called \"$target\"; shown: ${texts()}")
+    }
+
+    private fun textViews(view: View, out: MutableList<TextView>) {
+        if (!view.isShown) return
+        if (view is TextView) out += view
+        if (view is ViewGroup) for (i in 0 until view.childCount) textViews(view.getChildAt(i), out)
+    }
+
+    private fun tap(target: String) {
+        var view: View? = find(target)
+        while (view != null && !view.isClickable) view = view.parent as? View
+        (view ?: error("\"$target\" is not clickable")).performClick()
+    }
+
+    /** Saves the screen (the activity and any dialog over it) as `<shotDir>/<name>.png`. */
+    fun shot(name: String) {
+        val dir = shotDir ?: return
+        val root = activity?.window?.decorView ?: return
+        if (root.width == 0 || root.height == 0) return
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        root.draw(canvas)
+        windows().drop(1).forEach { dialog ->
+            canvas.drawColor(0x66000000)
+            canvas.save()
+            canvas.translate((root.width - dialog.width) / 2f, (root.height - dialog.height) / 2f)
+            dialog.draw(canvas)
+            canvas.restore()
+        }
+        dir.mkdirs()
+        val file = File(dir, "$name.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("shot: $file")
+    }
+
+    companion object {
+        const val SCREEN = "w360dp-h640dp-xhdpi"
+        private const val TICK_MS = 20L
+        private const val STEP_MS = 1500L
+    }
+}
