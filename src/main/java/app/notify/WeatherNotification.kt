@@ -91,6 +91,13 @@ fun getOrCreateNotification(
     return builder.build()
 }
 
+/** Entry point named by the weather page: creates the weather channel and its cached builder. */
+object WeatherNotification {
+    fun prepare(context: Context?) {
+        context?.let { weatherNotification(it) }
+    }
+}
+
 /**
  * 获取天气通知。
  * 返回 Notification 实例，调用方可直接用于 startForeground。
@@ -187,7 +194,8 @@ fun Service.startWeatherNotification(
             putExtra("FROM_PERMANENT_NOTIFY", true)
         },
         // FLAG_UPDATE_CURRENT: 替换掉之前Intent 并保留之前的PendingIntent
-        PendingIntent.FLAG_UPDATE_CURRENT,
+        PendingIntent.FLAG_UPDATE_CURRENT or
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else 0,
     )
 
     // Mutates the cached builder, so later weatherNotification calls also carry this content.
@@ -213,20 +221,20 @@ fun Service.startWeatherNotification(
     // cleared and its color and icon keep layout defaults.
     RemoteViews(
         CommonConfig.getPackageName(),
-        com.swx.weather.xk360.R.layout.notify_weather_info
+        com.tornebex.weather.live.R.layout.notify_weather_info
     ).apply {
-        setViewVisibility(com.swx.weather.xk360.R.id.notify_ivLocation, ivLocationVisibility)
-        setTextViewText(com.swx.weather.xk360.R.id.notify_tvLocation, location)
+        setViewVisibility(com.tornebex.weather.live.R.id.notify_ivLocation, ivLocationVisibility)
+        setTextViewText(com.tornebex.weather.live.R.id.notify_tvLocation, location)
 
-        setTextViewText(com.swx.weather.xk360.R.id.notify_tvTime, time)
-        setImageViewResource(com.swx.weather.xk360.R.id.notify_ivSkycon, skyconIcon)
-        setTextViewText(com.swx.weather.xk360.R.id.notify_tvCurTem, curTem)
-        setTextViewText(com.swx.weather.xk360.R.id.notify_tvSkycon, skyconDesc)
-        setTextViewText(com.swx.weather.xk360.R.id.notify_tvDailyTem, dailyTem)
-        setTextViewText(com.swx.weather.xk360.R.id.notify_tvDesc, desc)
-        setTextViewText(com.swx.weather.xk360.R.id.notify_tvAqi, aqi?.let { WeatherFormatter.aqiDesc(it) })
-        aqi?.let { setTextColor(com.swx.weather.xk360.R.id.notify_tvAqi, WeatherFormatter.aqiColor(it)) }
-        aqi?.let { setImageViewResource(com.swx.weather.xk360.R.id.notify_ivAqi, WeatherFormatter.aqiIcon(it)) }
+        setTextViewText(com.tornebex.weather.live.R.id.notify_tvTime, time)
+        setImageViewResource(com.tornebex.weather.live.R.id.notify_ivSkycon, skyconIcon)
+        setTextViewText(com.tornebex.weather.live.R.id.notify_tvCurTem, curTem)
+        setTextViewText(com.tornebex.weather.live.R.id.notify_tvSkycon, skyconDesc)
+        setTextViewText(com.tornebex.weather.live.R.id.notify_tvDailyTem, dailyTem)
+        setTextViewText(com.tornebex.weather.live.R.id.notify_tvDesc, desc)
+        setTextViewText(com.tornebex.weather.live.R.id.notify_tvAqi, aqi?.let { WeatherFormatter.aqiDesc(it) })
+        aqi?.let { setTextColor(com.tornebex.weather.live.R.id.notify_tvAqi, WeatherFormatter.aqiColor(it)) }
+        aqi?.let { setImageViewResource(com.tornebex.weather.live.R.id.notify_ivAqi, WeatherFormatter.aqiIcon(it)) }
     }.also { builder.setContent(it) }
     builder.setContentIntent(pendingIntent)
     val notification = builder.build()

@@ -2,7 +2,9 @@ package com.tornebex.weather.live.ui.widgets
 
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Intent
+import android.os.Build
 import android.util.Log
 import android.widget.RemoteViews
 import com.tornebex.common.ext.createRequestCallback
@@ -148,20 +150,23 @@ object WidgetHelper {
         views.setPendingIntentTemplate(
             R.id.widget_list, createActivityIntent()
         )
+        manager.updateAppWidget(ComponentName(Utils.getApp(), WidgetBigProvider::class.java), views)
     }
 
     private fun createActivityIntent(): PendingIntent {
         val intent = Intent(Utils.getApp(), MfrMessageActivity::class.java)
         // Request code 0 with FLAG_UPDATE_CURRENT makes every call return the same PendingIntent
         // with updated extras.
-        return PendingIntent.getActivity(Utils.getApp(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getActivity(Utils.getApp(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0)
     }
 
     private fun createServiceIntent(): PendingIntent {
         val intent = Intent(Utils.getApp(), WidgetService::class.java)
         // The refresh button starts WidgetService, which re-posts the weather notification in
         // onStartCommand.
-        return PendingIntent.getService(Utils.getApp(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getService(Utils.getApp(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else 0)
     }
 
     /**

@@ -54,6 +54,7 @@ class WidgetService : Service() {
     override fun onCreate() {
         super.onCreate()
         startWeatherNotification(this)
+        registerTimeTickReceiver()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
