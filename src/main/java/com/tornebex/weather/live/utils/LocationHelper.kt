@@ -7,6 +7,7 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
+import com.tornebex.common.utils.LocationUtils
 import com.tornebex.common.utils.PermissionHelper
 import com.tornebex.weather.live.data.bean.LocationResponse
 import com.tornebex.weather.live.ext.toJson
@@ -46,6 +47,9 @@ class LocationHelper : HandlerDelegate, AMapLocationListener {
 
         /** Whether the app may locate: the location permission is granted (the settings row's state). */
         fun isLocationEnabled(): Boolean = hasLocationPermission()
+
+        /** Whether a location can be had now: the permission is granted and the device's location is on. */
+        fun canLocate(): Boolean = hasLocationPermission() && LocationUtils.isLocationEnabled()
 
         // 移除对应的callBack
         fun unregisterCallback(owner: LifecycleOwner, isExitApp: Boolean = false) {
