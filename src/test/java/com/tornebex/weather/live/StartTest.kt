@@ -1,0 +1,56 @@
+package com.tornebex.weather.live
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/** The start: the privacy guide on the first launch only, "disagree" keeps it, "agree" reaches the main page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = AppRunner.SCREEN)
+class StartTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(0)
+        System.setProperty("api.base", server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("api.base")
+        server.stop()
+    }
+
+    @Test
+    fun consentOnTheFirstLaunchThenTheMainPage() {
+        val first = AppRunner()
+        first.launch()
+        assertTrue(first.texts().contains("同意并继续"))
+
+        first.step("tap 不同意")
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("需要您的同意后才可继续使用"))
+        assertEquals("SplashActivity", first.activity?.javaClass?.simpleName)
+        assertTrue(first.texts().contains("同意并继续"))
+
+        first.step("tap 同意并继续")
+        first.settle(6000)
+        assertEquals("MainActivity", first.activity?.javaClass?.simpleName)
+        // no city is saved yet: the weather tab hands over to the city manager
+        assertTrue(first.texts().contains("我的城市"))
+
+        val second = AppRunner()
+        second.launch()
+        assertFalse(second.texts().contains("同意并继续"))
+        second.settle(6000)
+        assertEquals("MainActivity", second.activity?.javaClass?.simpleName)
+    }
+}
