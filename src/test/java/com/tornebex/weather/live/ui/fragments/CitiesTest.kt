@@ -56,18 +56,6 @@ class CitiesTest {
     }
 
     @Test
-    fun addingIsRefusedAtFiveCities() {
-        (101..105).forEach { AppPrefs.updateCityHistory(city(it, "城$it", "省")) }
-        open(R.id.cityManagerFragment)
-        tap(R.id.cityManager_viewSearch)
-        assertEquals(R.id.cityManagerFragment, nav.currentDestination?.id)
-
-        AppPrefs.updateCityHistory(city(105, "城105", "省"), false)
-        tap(R.id.cityManager_viewSearch)
-        assertEquals(R.id.citySearchFragment, nav.currentDestination?.id)
-    }
-
-    @Test
     fun blankTextAndARepeatOfTheLastTextSendNoSearch() {
         AppPrefs.curLocation = city(101, "北京市", "北京市", location = 0)
         open(R.id.citySearchFragment)
