@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -403,7 +404,7 @@ public final class StubServer {
             list.add(map(
                 "authorName", n.author,
                 "title", n.title,
-                "date", now.minusHours(n.hoursAgo).toLocalDateTime().withNano(0).toString().replace('T', ' '),
+                "date", now.minusHours(n.hoursAgo).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
                 "url", n.url,
                 "thumbnailPicS", n.pictures[0],
                 "thumbnailPicS2", n.pictures.length > 1 ? n.pictures[1] : "",
