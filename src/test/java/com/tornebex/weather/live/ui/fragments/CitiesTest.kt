@@ -1,35 +1,45 @@
 package com.tornebex.weather.live.ui.fragments
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.weather.store.AppPrefs
+import com.blankj.utilcode.util.Utils
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.LocationResponse
 import com.tornebex.weather.live.domain.request.CitySearchViewModel
+import com.tornebex.weather.live.resetRepeatGuards
+import com.tornebex.weather.live.ui.activities.MainActivity
 import com.tornebex.weather.live.ui.adapter.CityManagerAdapter
+import com.tornebex.weather.live.ui.adapter.CitySearchAdapter
+import com.tornebex.weather.live.ui.base.BaseFragment
 import com.welsalix.fly.integration.ViewModelProviderFactory
-import com.welsalix.navigation.page.FlySupportActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import androidx.lifecycle.ViewModelProvider
 import java.time.Duration
 
-/** The city manager and city search pages, on the app's nav graph and the stub server. */
+/** The city manager and city search pages, in the main activity's nav host, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class CitiesTest {
 
@@ -37,16 +47,16 @@ class CitiesTest {
     private lateinit var host: NavHostFragment
     private val nav: NavController get() = host.navController
 
+    private val beijing = city(101, "北京市", "北京市")
+    private val hangzhou = city(105, "杭州市", "浙江省")
+
     @Before
     fun setUp() {
+        Utils.init(RuntimeEnvironment.getApplication())
         server = StubServer.start(0)
         System.setProperty("api.base", server.baseUrl())
-        val activity = Robolectric.buildActivity(FlySupportActivity::class.java).setup().get()
-        host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host)
-            .setPrimaryNavigationFragment(host).commitNow()
-        nav.graph = nav.navInflater.inflate(R.navigation.nav_main).apply { setStartDestination(R.id.unitFragment) }
-        idle()
+        AppPrefs.cityHistory.forEach { AppPrefs.updateCityHistory(it, false) }
+        resetGuards()
     }
 
     @After
@@ -56,8 +66,36 @@ class CitiesTest {
     }
 
     @Test
+    fun searchingByTextListsTheServersMatchesAndPickingOneAddsIt() {
+        AppPrefs.curLocation = null
+        AppPrefs.updateCityHistory(beijing)
+        start()
+        awaitTrue { weatherPage()?.getCurChildFragment()?.locationResponse != null }
+
+        tap(weatherPage()!!.requireView().findViewById(R.id.weather_viewAddWeather))
+        assertEquals(R.id.cityManagerFragment, nav.currentDestination?.id)
+        tap(R.id.cityManager_viewSearch)
+        assertEquals(R.id.citySearchFragment, nav.currentDestination?.id)
+
+        type("山东")
+        val results = page().requireView().findViewById<RecyclerView>(R.id.citySearch_rvSearch)
+        awaitTrue { results.findViewHolderForAdapterPosition(1) != null }
+        assertEquals(listOf("济南市", "青岛市"), (results.adapter as CitySearchAdapter).data.map { it.locationResponse?.city })
+        tap(results.findViewHolderForAdapterPosition(1)!!.itemView)
+
+        assertEquals(R.id.mainFragment, nav.currentDestination?.id)
+        assertEquals(listOf(117, 101), AppPrefs.cityHistory.map { it.sid })
+        assertEquals(117, selected()?.locationResponse?.sid)
+        assertEquals(0, selected()?.selectType)
+
+        open(R.id.cityManagerFragment)
+        awaitTrue { managerRows().any { it.locationResponse?.sid == 117 } }
+    }
+
+    @Test
     fun blankTextAndARepeatOfTheLastTextSendNoSearch() {
         AppPrefs.curLocation = city(101, "北京市", "北京市", location = 0)
+        start()
         open(R.id.citySearchFragment)
         var answers = 0
         ViewModelProvider(page(), ViewModelProviderFactory())[CitySearchViewModel::class.java]
@@ -75,21 +113,104 @@ class CitiesTest {
         assertEquals(start + 1, answers)
     }
 
+    @Test
+    fun addingIsRefusedAtFiveCities() {
+        AppPrefs.curLocation = null
+        (101..105).forEach { AppPrefs.updateCityHistory(city(it, "$it", "")) }
+        start()
+        open(R.id.cityManagerFragment)
+
+        tap(R.id.cityManager_viewSearch)
+
+        assertEquals(R.id.cityManagerFragment, nav.currentDestination?.id)
+        assertEquals("最多只能添加5个城市", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun deletingAsksThenRemovesButTheLastRealCityStays() {
+        AppPrefs.curLocation = null
+        AppPrefs.updateCityHistory(beijing)
+        AppPrefs.updateCityHistory(hangzhou)
+        start()
+        open(R.id.cityManagerFragment)
+        awaitTrue { managerRows().size == 3 }
+
+        deleteRow(1)
+        val dialog = dialog()!!
+        assertTrue(texts(dialog.window!!.decorView).contains("确定删除？"))
+        assertEquals(2, AppPrefs.cityHistory.size)
+        resetGuards()
+        dialog.findViewById<View>(R.id.confirm_tvEnsure).performClick()
+        idle()
+
+        assertEquals(listOf(101), AppPrefs.cityHistory.map { it.sid })
+        assertEquals(listOf(null, 101), managerRows().map { it.locationResponse?.sid })
+        assertEquals(105, selected()?.locationResponse?.sid)
+        assertEquals(1, selected()?.selectType)
+
+        deleteRow(1)
+        assertEquals("请至少保留一个城市", ShadowToast.getTextOfLatestToast())
+        assertNull(dialog())
+        assertEquals(listOf(101), AppPrefs.cityHistory.map { it.sid })
+    }
+
+    @Test
+    fun aLocationFixBecomesTheFirstCity() {
+        AppPrefs.curLocation = null
+        AppPrefs.updateCityHistory(beijing)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val fix = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 30.25
+            longitude = 120.17
+            time = System.currentTimeMillis()
+        }
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+        start()
+        open(R.id.cityManagerFragment)
+        val rows = page().requireView().findViewById<RecyclerView>(R.id.cityManager_rv)
+        awaitTrue { rows.findViewHolderForAdapterPosition(0) != null }
+
+        tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
+        awaitTrue { AppPrefs.curLocation != null }
+
+        assertEquals(0, AppPrefs.curLocation!!.location)
+        assertEquals(30.25, AppPrefs.curLocation!!.latitude, 1e-9)
+        assertEquals(R.id.mainFragment, nav.currentDestination?.id)
+        assertEquals(0, selected()?.locationResponse?.location)
+        open(R.id.cityManagerFragment)
+        awaitTrue { managerRows().size == 2 }
+        assertEquals(listOf(0, 1), managerRows().map { it.locationResponse?.location })
+    }
+
     private fun city(sid: Int, name: String, province: String, location: Int = 1) =
         LocationResponse(city = name, province = province, sid = sid, location = location, country = "中国")
 
-    private fun selectedSid(): Int? = page().let { (it as com.tornebex.weather.live.ui.base.BaseFragment) }
-        .sharedViewModel.updateSelectCity.value?.locationResponse?.sid
+    private fun selected() = (page() as BaseFragment).sharedViewModel.updateSelectCity.value
+
+    /** Runs the app's main activity: its nav host starts on the main page, whose first tab is the weather. */
+    private fun start() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_host) as NavHostFragment
+        idle()
+    }
+
+    private fun weatherPage(): WeatherFragment? = (page() as? MainFragment)?.childFragmentManager?.fragments
+        ?.filterIsInstance<WeatherFragment>()?.firstOrNull()?.takeIf { it.view != null }
 
     private fun open(destination: Int) {
+        resetGuards()
         nav.navigate(destination)
         idle()
     }
 
     private fun page(): Fragment = host.childFragmentManager.primaryNavigationFragment!!
 
-    private fun tap(id: Int) {
-        page().requireView().findViewById<View>(id).performClick()
+    private fun tap(id: Int) = tap(page().requireView().findViewById(id))
+
+    private fun tap(view: View) {
+        resetGuards()
+        view.performClick()
         idle()
     }
 
@@ -98,13 +219,12 @@ class CitiesTest {
         idle()
     }
 
+    private fun managerRows() = (page().requireView().findViewById<RecyclerView>(R.id.cityManager_rv).adapter as CityManagerAdapter).data
+
     private fun deleteRow(position: Int) {
         val rows = page().requireView().findViewById<RecyclerView>(R.id.cityManager_rv)
-        awaitTrue {
-            (rows.adapter as CityManagerAdapter).data.size > position && rows.findViewHolderForAdapterPosition(position) != null
-        }
-        rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.cityManager_ivDelete).performClick()
-        idle()
+        awaitTrue { rows.findViewHolderForAdapterPosition(position) != null }
+        tap(rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.cityManager_ivDelete))
     }
 
     private fun dialog(): android.app.Dialog? = host.requireActivity().supportFragmentManager.fragments
@@ -116,8 +236,19 @@ class CitiesTest {
         else -> emptyList()
     }
 
+    /** Clears the click and navigate guards, and the list adapters' item and child click guards. */
+    private fun resetGuards() {
+        resetRepeatGuards()
+        listOf(
+            "app.common.config.adapter.AdapterClickExtKt" to "lastItemClickTime",
+            "app.core.common.adapter.AdapterChildClickExtKt" to "lastChildClickTime"
+        ).forEach { (cls, field) ->
+            Class.forName(cls).getDeclaredField(field).apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+        }
+    }
+
     private fun awaitTrue(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 15_000
         while (!done()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
             Thread.sleep(20)
