@@ -12,9 +12,8 @@ import com.google.gson.Gson
 object MmkvHelper {
     private const val FILE_NAME = "common_kv"
 
-    private val prefs: SharedPreferences by lazy {
-        Utils.getApp().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
-    }
+    private val prefs: SharedPreferences
+        get() = Utils.getApp().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
 
     private val gson by lazy { Gson() }
 

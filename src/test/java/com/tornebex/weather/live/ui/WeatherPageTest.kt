@@ -1,12 +1,23 @@
 package com.tornebex.weather.live.ui
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.media.AudioManager
+import android.net.Uri
 import android.os.Looper
+import android.speech.tts.TextToSpeech
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 import app.weather.store.AppPrefs
 import app.weather.store.WeatherFormatter
 import com.blankj.utilcode.util.Utils
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.tornebex.common.utils.UMConfig
+import com.tornebex.weather.common.config.Config
+import com.tornebex.weather.live.resetRepeatGuards
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.LocationResponse
 import com.tornebex.weather.live.data.bean.WeatherResponse
@@ -23,6 +34,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.time.Duration
 
@@ -69,6 +82,66 @@ class WeatherPageTest {
 
         weatherFragment.requireView().findViewById<ViewPager2>(R.id.weather_vp).currentItem = 1
         assertPageShowsServerWeather(weatherFragment, 1, beijing)
+    }
+
+    @Test
+    fun aPullReloadsTheWeatherAndTheSpeakButtonSpeaksIt() {
+        resetRepeatGuards()
+        val parent = openOneCity()
+        val page = parent.getCurChildFragment()!!
+        val first = page.weatherResponse
+        parent.requireView().findViewById<SmartRefreshLayout>(R.id.weather_refreshLayout).autoRefresh()
+        awaitMain { page.weatherResponse !== first }
+
+        val speak = page.requireView().findViewById<View>(R.id.weatherChild_ivBroadcast)
+        val audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager::class.java)
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
+        speak.performClick()
+        awaitMain { ShadowToast.getLatestToast() != null }
+        assertEquals("请注意提高音量", (ShadowToast.getLatestToast().view as? TextView
+            ?: ShadowToast.getLatestToast().view!!.findViewById(android.R.id.message))?.text.toString())
+        assertEquals(null, ShadowTextToSpeech.getLastTextToSpeechInstance())
+
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0)
+        resetRepeatGuards()
+        speak.performClick()
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        awaitMain { tts.lastSpokenText != null }
+        assertTrue(tts.lastSpokenText.contains(WeatherFormatter.temperatureText(page.weatherResponse!!.cur.temperature)))
+    }
+
+    @Test
+    fun shareHandsTheWeatherImageToTheShareSheet() {
+        resetRepeatGuards()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName("chat.app", "chat.app.Share"))
+        shadowOf(app.packageManager).addIntentFilterForActivity(
+            ComponentName("chat.app", "chat.app.Share"),
+            IntentFilter(Intent.ACTION_SEND).apply { addDataType("text/plain"); addDataType("image/*") }
+        )
+        UMConfig.init(appKey = Config.umAppKey, channel = Config.getChannel())
+        UMConfig.setPlatformKeys(appId = Config.platformKey, appSecret = Config.platformSecret)
+        val parent = openOneCity()
+        parent.requireView().findViewById<View>(R.id.weather_ivShare).performClick()
+        awaitMain { shadowOf(app).peekNextStartedActivity() != null }
+        val chooser = shadowOf(app).nextStartedActivity
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: chooser
+        assertEquals("image/*", send.type)
+        val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("com.tornebex.weather.live.utilcode.provider", uri.authority)
+        assertTrue(app.dataDir.walk().any { it.name == uri.lastPathSegment && it.length() > 0 })
+    }
+
+    private fun openOneCity(): WeatherFragment {
+        AppPrefs.curLocation = null
+        AppPrefs.updateCityHistory(hangzhou)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val weatherFragment = WeatherFragment()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, weatherFragment).commitNow()
+        awaitMain { weatherFragment.getCurChildFragment()?.weatherResponse != null }
+        return weatherFragment
     }
 
     private fun assertPageShowsServerWeather(parent: WeatherFragment, position: Int, city: LocationResponse) {

@@ -82,6 +82,7 @@ class MainFragment : BaseFragment() {
         //创建布局，添加fragment，创建常用布局到页面中去
         //添加fragment到ViewPager
         fragmentList.clear()
+        arrayOf(tabTextList, tabImgNormalIcons, tabImgSelectedIcons, tabTextNormalColors, tabTextSelectedColors).forEach { it.clear() }
         tabs.forEach {
             when (it) {
                 "1" -> {
@@ -271,7 +272,7 @@ class MainFragment : BaseFragment() {
                 AgentEvent.logAlertPushClick()
 
                 val msg = AlertEntity().apply {
-                    code = response.code.toString()
+                    code = response.code.toString().padStart(4, '0')
                     description = response.body
                     title = response.title
                     pubtimestamp = response.timestamp
