@@ -5,12 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import app.core.base.ad.config.AdSwitch
 import com.tornebex.gromore.data.GmConfig
 import com.tornebex.gromore.views.BannerAdLayout
 import com.tornebex.gromore.views.NativeAdLayout
 import com.tornebex.gromore.views.SplashAdLayout
 import com.tornebex.weather.live.utils.AdHelper
+import com.tornebex.weather.live.utils.DialogHelper
 import com.tornebex.weather.live.utils.showBannerAdWithDefaults
 import com.tornebex.weather.live.utils.showOtherNativeAd
 import com.tornebex.weather.live.utils.showSplashAd
@@ -141,7 +143,23 @@ class AdPathsTest {
         assertEquals(0, layout.childCount)
     }
 
+    @Test
+    fun exitDialogAdOnlyWhenTheSwitchIsOn() {
+        AdSwitch.adEnabled = false
+        DialogHelper.showExitNativeDialog(activity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(findText("AD", exitAdSlot()))
+
+        AdSwitch.adEnabled = true
+        DialogHelper.showExitNativeDialog(activity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNotNull(findText("AD", exitAdSlot()))
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun exitAdSlot(): View = activity.supportFragmentManager.fragments
+        .filterIsInstance<DialogFragment>().last().dialog!!.findViewById(com.tornebex.weather.live.R.id.exitNative_flAd)
 
     private fun content(): ViewGroup = activity.findViewById(android.R.id.content)
 

@@ -382,7 +382,7 @@ object DialogHelper {
             dialog.b()
           }
 
-          binding.exitNativeFlAd.showExitNativeAd(dialog)
+          if (shouldShowAd()) binding.exitNativeFlAd.showExitNativeAd(dialog)
         }
       }
     ).d()
