@@ -35,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.time.Duration
@@ -44,6 +45,7 @@ import java.time.Duration
 class CitiesTest {
 
     private lateinit var server: StubServer
+    private var activity: ActivityController<MainActivity>? = null
     private lateinit var host: NavHostFragment
     private val nav: NavController get() = host.navController
 
@@ -61,6 +63,7 @@ class CitiesTest {
 
     @After
     fun tearDown() {
+        activity?.pause()?.stop()?.destroy()
         System.clearProperty("api.base")
         server.stop()
     }
@@ -190,8 +193,8 @@ class CitiesTest {
 
     /** Runs the app's main activity: its nav host starts on the main page, whose first tab is the weather. */
     private fun start() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        host = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_host) as NavHostFragment
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        host = activity!!.get().supportFragmentManager.findFragmentById(R.id.main_fragment_host) as NavHostFragment
         idle()
     }
 

@@ -67,6 +67,7 @@ class DetailPagesTest {
 
     @After
     fun tearDown() {
+        activity?.pause()?.stop()?.destroy()
         System.clearProperty("api.base")
         server.stop()
     }
