@@ -71,6 +71,7 @@ class CalendarView @JvmOverloads constructor(
         showYear = selectedCalendar.year
         showMonth = selectedCalendar.month
         showMonth(showYear, showMonth)
+        monthView.selected = selectedCalendar
     }
 
     fun setOnCalendarSelectListener(listener: OnCalendarSelectListener?) {

@@ -55,8 +55,10 @@ class CalendarTest {
             val tab = main.childFragmentManager.fragments.filterIsInstance<CalendarFragment>().single()
             val view = tab.requireView()
             val grid = view.findViewById<CalendarView>(R.id.calendar_calendarView)
+            val month = grid.getChildAt(1) as MonthView
             val today = java.util.Calendar.getInstance()
             assertEquals(grid.curCalendar.toString(), grid.selectedCalendar.toString())
+            assertEquals(grid.curCalendar.toString(), month.selected.toString())
             assertEquals("${today.get(java.util.Calendar.YEAR)}年${today.get(java.util.Calendar.MONTH) + 1}月",
                 text(view.findViewById(R.id.calendar_tvTitleDate)))
 
@@ -72,7 +74,6 @@ class CalendarTest {
             assertEquals("20240210", grid.selectedCalendar.toString())
             assertEquals("2024年2月", text(view.findViewById(R.id.calendar_tvTitleDate)))
 
-            val month = grid.getChildAt(1) as MonthView
             val holidays = activity.resources.getStringArray(R.array.holiday).toSet()
             val workdays = activity.resources.getStringArray(R.array.workday).toSet()
             val marks = month.days.map { "${it.year}-${it.month}-${it.day}" to month.schemes[it.toString()]?.scheme }
