@@ -1,12 +1,16 @@
 // Stand-in for the UMeng push SDK (its served AAR needs native code). No push service can be reached
 // here: register() hands back this install's device token (made once and kept in the app's preferences),
-// and the handlers are kept for the messages that come in.
+// the handlers are kept, and deliver() is what the push service does when a message for this device comes in.
 package com.umeng.message;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.umeng.message.entity.UMessage;
+
+import org.json.JSONObject;
 
 import java.util.UUID;
 
@@ -62,6 +66,12 @@ public class PushAgent {
     }
 
     public void onAppStart() {
+    }
+
+    /** Hands a message in its JSON form to the registered message handler, on the main thread. */
+    public void deliver(JSONObject raw) {
+        UMessage message = new UMessage(raw);
+        new Handler(Looper.getMainLooper()).post(() -> messageHandler.handleMessage(context, message));
     }
 
     public void register(IUmengRegisterCallback callback) {

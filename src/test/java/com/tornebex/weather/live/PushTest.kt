@@ -1,0 +1,153 @@
+package com.tornebex.weather.live
+
+import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.RemoteViews
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.notify.WEATHER_NOTIFY_ID
+import app.weather.store.AppPrefs
+import com.tornebex.weather.live.data.bean.LocationResponse
+import com.tornebex.weather.live.ui.activities.MainActivity
+import com.tornebex.weather.live.ui.widgets.WidgetBigProvider
+import com.tornebex.weather.live.ui.widgets.WidgetService
+import com.umeng.message.PushAgent
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+import java.lang.reflect.Proxy
+import java.time.Duration
+
+/** Push messages, the permanent weather notification and the home-screen widget. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = AppRunner.SCREEN)
+class PushTest {
+
+    private lateinit var server: StubServer
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+    private val hangzhou = LocationResponse(
+        sid = 105, city = "杭州市", district = "上城区", province = "浙江省",
+        latitude = 30.2741, longitude = 120.1551, location = 1
+    )
+
+    @Before
+    fun setUp() {
+        server = StubServer.start(0)
+        System.setProperty("api.base", server.baseUrl())
+        // the stand-in's singleton would keep the application of an earlier test in this sandbox
+        PushAgent::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        resetRepeatGuards()
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("api.base")
+        server.stop()
+    }
+
+    @Test
+    fun tappedAlertPushOpensTheAlertPage() {
+        val runner = launchApp()
+
+        PushAgent.getInstance(app).deliver(JSONObject(
+            """{"display_type":"notification",
+               "body":{"title":"杭州市发布暴雨蓝色预警","text":"预计未来12小时降雨量将达50毫米以上","after_open":"go_app"},
+               "extra":{"category":"10020","code":"1102","timestamp":"1765850400"}}"""
+        ))
+        runner.settle(200)
+        val notification = notifications.allNotifications.single { it.channelId == "notify_push_id" }
+        assertEquals("杭州市发布暴雨蓝色预警", text(notification.contentView, R.id.notifyPush_tvTitle))
+
+        notification.contentIntent.send()
+        runner.settle(3000)
+
+        val main = runner.activity as MainActivity
+        val host = main.supportFragmentManager.findFragmentById(R.id.main_fragment_host) as NavHostFragment
+        assertEquals(R.id.warningFragment, host.navController.currentDestination?.id)
+        assertTrue(runner.texts().contains("杭州市发布暴雨蓝色预警"))
+        assertTrue(runner.texts().contains("预计未来12小时降雨量将达50毫米以上"))
+    }
+
+    @Test
+    fun weatherNotificationAndWidgetShowTheCurrentCitysWeather() {
+        val runner = launchApp()
+        var started: Intent? = null
+        awaitMain {
+            runner.settle(100)
+            started = started ?: generateSequence { shadowOf(app).nextStartedService }
+                .firstOrNull { it.component?.className == WidgetService::class.java.name }
+            started != null
+        }
+        val pageTemperature = runner.activity!!.findViewById<TextView>(R.id.weatherChild_tvTem).text.toString()
+        val service = Robolectric.buildService(WidgetService::class.java, started).create().startCommand(0, 1).get()
+
+        val notice = notifications.getNotification(WEATHER_NOTIFY_ID)
+        assertTrue(text(notice.contentView, R.id.notify_tvLocation).contains("上城区"))
+        assertEquals(pageTemperature, text(notice.contentView, R.id.notify_tvCurTem))
+        assertTrue(shadowOf(app).registeredReceivers.any { it.intentFilter.hasAction(Intent.ACTION_TIME_TICK) })
+
+        val manager = AppWidgetManager.getInstance(app)
+        serveWidgetUpdates(manager)
+        val widget = shadowOf(manager).createWidget(WidgetBigProvider::class.java, R.layout.widget_weather_big)
+        awaitMain { shadowOf(manager).getViewFor(widget).findViewById<TextView>(R.id.widget_tem).text.isNotEmpty() }
+        val shown = shadowOf(manager).getViewFor(widget)
+        assertEquals(pageTemperature, shown.findViewById<TextView>(R.id.widget_tem).text.toString())
+        assertTrue(shown.findViewById<TextView>(R.id.widget_weather).text.contains("上城区"))
+        service.onDestroy()
+    }
+
+    /** The app from its launcher, consent given before, with one saved city, on the main page. */
+    private fun launchApp(): AppRunner {
+        AppPrefs.showPrivacy = false
+        AppPrefs.updateCityHistory(hangzhou)
+        val runner = AppRunner()
+        runner.launch()
+        runner.settle(6000)
+        assertEquals("MainActivity", runner.activity?.javaClass?.simpleName)
+        return runner
+    }
+
+    /**
+     * Robolectric's AppWidgetManager has no system service, so an update by provider is dropped; this one
+     * applies it to the provider's widgets, as the system does.
+     */
+    private fun serveWidgetUpdates(manager: AppWidgetManager) {
+        val serviceClass = Class.forName("com.android.internal.appwidget.IAppWidgetService")
+        val service = Proxy.newProxyInstance(serviceClass.classLoader, arrayOf(serviceClass)) { _, method, args ->
+            if (method.name == "updateAppWidgetProvider") {
+                val provider = args[0] as android.content.ComponentName
+                manager.updateAppWidget(manager.getAppWidgetIds(provider), args[1] as RemoteViews)
+            }
+            null
+        }
+        AppWidgetManager::class.java.getDeclaredField("mService").apply { isAccessible = true }.set(manager, service)
+    }
+
+    private fun text(views: RemoteViews, id: Int): String =
+        views.apply(app, FrameLayout(app)).findViewById<TextView>(id).text.toString()
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        val looper = shadowOf(Looper.getMainLooper())
+        while (!done() && System.currentTimeMillis() < end) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertTrue("not done in time", done())
+    }
+}
