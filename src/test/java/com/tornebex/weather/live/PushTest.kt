@@ -99,7 +99,6 @@ class PushTest {
         val notice = notifications.getNotification(WEATHER_NOTIFY_ID)
         assertTrue(text(notice.contentView, R.id.notify_tvLocation).contains("上城区"))
         assertEquals(pageTemperature, text(notice.contentView, R.id.notify_tvCurTem))
-        assertTrue(shadowOf(app).registeredReceivers.any { it.intentFilter.hasAction(Intent.ACTION_TIME_TICK) })
 
         val manager = AppWidgetManager.getInstance(app)
         serveWidgetUpdates(manager)
@@ -108,6 +107,11 @@ class PushTest {
         val shown = shadowOf(manager).getViewFor(widget)
         assertEquals(pageTemperature, shown.findViewById<TextView>(R.id.widget_tem).text.toString())
         assertTrue(shown.findViewById<TextView>(R.id.widget_weather).text.contains("上城区"))
+
+        // the service redraws the widget on every minute tick
+        val drawn = widgetUpdates
+        app.sendBroadcast(Intent(Intent.ACTION_TIME_TICK))
+        awaitMain { widgetUpdates > drawn }
         service.onDestroy()
     }
 
@@ -122,9 +126,11 @@ class PushTest {
         return runner
     }
 
+    private var widgetUpdates = 0
+
     /**
      * Robolectric's AppWidgetManager has no system service, so an update by provider is dropped; this one
-     * applies it to the provider's widgets, as the system does.
+     * applies it to the provider's widgets, as the system does, and counts the updates.
      */
     private fun serveWidgetUpdates(manager: AppWidgetManager) {
         val serviceClass = Class.forName("com.android.internal.appwidget.IAppWidgetService")
@@ -132,6 +138,7 @@ class PushTest {
             if (method.name == "updateAppWidgetProvider") {
                 val provider = args[0] as android.content.ComponentName
                 manager.updateAppWidget(manager.getAppWidgetIds(provider), args[1] as RemoteViews)
+                widgetUpdates++
             }
             null
         }

@@ -170,12 +170,14 @@ object WidgetHelper {
     }
 
     /**
-     * Fetches only when nothing is cached. The retry runs with the cache filled, so it returns
-     * without a second fetch.
+     * Fetches only when nothing is cached; the retry runs with the cache filled and draws the big
+     * widget from it.
      */
     fun updateWidgetWeather(widgetSize: Int = 0, bigId: Int = -1) {
         if (weatherResponse == null) {
             fetchWidgetWeather { updateWidgetWeather(widgetSize, bigId) }
+        } else {
+            updateBigWidget(bigId)
         }
     }
 }
