@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.core.view.children
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.NetworkUtils
@@ -19,6 +20,8 @@ import java.io.Serializable
 /**
  * The page template of every fragment: the view comes from [getDataBindingConfig]; then
  * [initParameters] (the arguments), [initView], [initEvent], [createObserver] and [doBusiness].
+ * The view is built once and kept while the page waits in the back stack, so those run once per
+ * page, except [doBusiness], which runs again each time the page's view comes back.
  * Pages that return true from [isCheckNetChanged] get [onNetReConnect] when the network comes back.
  */
 abstract class BaseFlyFragment : FlySupportFragment() {
@@ -26,6 +29,8 @@ abstract class BaseFlyFragment : FlySupportFragment() {
     lateinit var mContext: FragmentActivity
 
     internal var mBinding: ViewDataBinding? = null
+
+    private var isPageInitialized = false
 
     private val handler = Handler(Looper.getMainLooper())
 
@@ -73,20 +78,30 @@ abstract class BaseFlyFragment : FlySupportFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        mBinding?.let { kept ->
+            (kept.root.parent as? ViewGroup)?.removeView(kept.root)
+            kept.lifecycleOwner = viewLifecycleOwner
+            return kept.root
+        }
         val layoutId = getDataBindingConfig().layoutId
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, container, false)
             ?: throw IllegalStateException("${javaClass.simpleName}: layout $layoutId has no data binding")
         binding.lifecycleOwner = viewLifecycleOwner
+        // The kept view holds its own state, so none of it is saved to be restored into it again.
+        (binding.root as? ViewGroup)?.children?.forEach { it.isSaveFromParentEnabled = false }
         mBinding = binding
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initParameters(arguments)
-        initView(view)
-        initEvent()
-        createObserver()
+        if (!isPageInitialized) {
+            isPageInitialized = true
+            initParameters(arguments)
+            initView(view)
+            initEvent()
+            createObserver()
+        }
         doBusiness()
         if (isCheckNetChanged()) NetworkUtils.registerNetworkStatusChangedListener(netListener)
     }

@@ -1,5 +1,6 @@
 package com.tornebex.weather.live.domain.request
 
+import app.common.config.user.UserHelper
 import com.tornebex.common.base.CommonViewModel
 import com.tornebex.common.data.bean.ResultResponse
 import com.tornebex.common.ext.createRequestCallback
@@ -19,6 +20,7 @@ class UserViewModel : CommonViewModel() {
         // themselves.
         DataRepository.instance.fetchUserData(createRequestCallback<ResultResponse>(isShowLoading) {
             onSuccess { result ->
+                if (result.isSuccess()) UserHelper.setLogin(true)
                 onResult.invoke(result)
             }
         })
