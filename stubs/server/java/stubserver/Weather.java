@@ -34,6 +34,7 @@ final class Weather {
         LocalDate date;
         double high, low, humidity, aqi, windSpeed, windDirection, rainProbability, precipitation;
         String skycon;
+        boolean typhoon;
     }
 
     Day day(Data.City city, LocalDate date) {
@@ -47,8 +48,9 @@ final class Weather {
         d.aqi = Math.round(normal.aqi * (0.6 + roll.nextDouble() * 0.9));
         d.windSpeed = round1(normal.windSpeed * (0.5 + roll.nextDouble()));
         d.windDirection = Math.round(roll.nextDouble() * 360);
-        boolean rains = roll.nextDouble() < normal.rainChance;
-        double strength = roll.nextDouble();
+        d.typhoon = underTyphoon(city);
+        boolean rains = roll.nextDouble() < normal.rainChance || d.typhoon;
+        double strength = d.typhoon ? 0.85 + roll.nextDouble() * 0.15 : roll.nextDouble();
         double cloud = roll.nextDouble();
         if (rains) {
             boolean snow = d.high <= 1;
@@ -183,6 +185,9 @@ final class Weather {
     private List<Object> alerts(Day d, LocalDate today) {
         List<Object> list = new ArrayList<>();
         long published = today.atTime(6, 0).atZone(ZONE).toEpochSecond();
+        if (d.typhoon) {
+            list.add(alert("0103", "台风预警", "台风将于今天登陆或影响本地，请注意防范。", published));
+        }
         if (d.skycon.startsWith("HEAVY_RAIN") || d.skycon.startsWith("STORM_RAIN")) {
             list.add(alert(d.skycon.startsWith("STORM") ? "0203" : "0202", "暴雨预警", "预计今天有强降雨，累计雨量可达 " + d.precipitation + " 毫米，请注意防范。", published));
         }
@@ -196,6 +201,14 @@ final class Weather {
             list.add(alert("0501", "大风预警", "今天有 6 级以上大风，请注意防范。", published));
         }
         return list;
+    }
+
+    /** Whether [city] is among the cities under the typhoon ({@code taifu.sids}). */
+    private boolean underTyphoon(Data.City city) {
+        for (String sid : data.prop("taifu.sids").split(",")) {
+            if (sid.trim().equals(String.valueOf(city.sid))) return true;
+        }
+        return false;
     }
 
     private static Map<String, Object> alert(String code, String title, String description, long published) {

@@ -210,9 +210,9 @@ class TTNewsChildFragment : BaseFragment() {
             adapter.setList(convertItems)
         }
 
-        // Both gestures are turned off when the response reports no pages.
+        // Loading more is turned off when the response reports no next page; a pull still starts
+        // again from the first page.
         refreshUtils?.enableLoadMore(totalPage > 0)
-        refreshUtils?.enableRefresh(totalPage > 0)
     }
 
     /**

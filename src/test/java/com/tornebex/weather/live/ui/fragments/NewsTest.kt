@@ -1,0 +1,167 @@
+package com.tornebex.weather.live.ui.fragments
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.weather.store.AppPrefs
+import com.blankj.utilcode.util.Utils
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.tornebex.weather.live.R
+import com.tornebex.weather.live.data.bean.LocationResponse
+import com.tornebex.weather.live.data.bean.TTNewsResponse
+import com.tornebex.weather.live.resetRepeatGuards
+import com.tornebex.weather.live.ui.activities.WebActivity
+import com.tornebex.weather.live.ui.adapter.TTNewsAdapter
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.net.URL
+import java.time.Duration
+
+/** The news strip under a city's weather: tags from the server, a list per tag paging through its news. */
+@RunWith(RobolectricTestRunner::class)
+class NewsTest {
+
+    private lateinit var server: StubServer
+
+    private val hangzhou = LocationResponse(
+        sid = 105, city = "杭州市", district = "上城区", province = "浙江省",
+        latitude = 30.2741, longitude = 120.1551, location = 1
+    )
+
+    @Before
+    fun setUp() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        server = StubServer.start(0)
+        System.setProperty("api.base", server.baseUrl())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("api.base")
+        server.stop()
+    }
+
+    @Test
+    fun newsTabListsTheServersItemsOfItsTypeAndTheSecondPageFollowsTheFirst() {
+        val tab = openFirstNewsTab()
+        assertEquals(serverTitles(tab.type, 0), titles(tab.page))
+
+        tab.layout().autoLoadMore()
+        awaitMain { titles(tab.page).size > serverTitles(tab.type, 0).size }
+        assertEquals(serverTitles(tab.type, 0) + serverTitles(tab.type, 1), titles(tab.page))
+    }
+
+    @Test
+    fun pullStartsAgainFromTheFirstPageLastPageStopsPagingAndTappedItemOpensItsUrl() {
+        resetRepeatGuards()
+        val tab = openFirstNewsTab()
+        val first = serverTitles(tab.type, 0)
+        val second = serverTitles(tab.type, 1)
+
+        pull(tab)
+        assertEquals(first, titles(tab.page))
+        tab.layout().autoLoadMore()
+        awaitMain { titles(tab.page) == first + second }
+        assertFalse("a short page is the last", tab.layout().autoLoadMore())
+        pull(tab)
+        assertEquals(first, titles(tab.page))
+
+        resetItemClickGuard()
+        val rv = tab.page.requireView().findViewById<RecyclerView>(R.id.ttNewsChild_rv)
+        val item = adapter(tab.page).data[1] as TTNewsResponse
+        awaitMain { rv.findViewHolderForAdapterPosition(1) != null }
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, started.component!!.className)
+        assertEquals(item.url, started.getStringExtra(WebActivity.WEB_URL))
+        assertEquals(WebActivity.TITLE_TTNEWS, started.getStringExtra(WebActivity.WEB_TITLE))
+    }
+
+    private class Tab(val type: String, val page: TTNewsChildFragment) {
+        fun layout(): SmartRefreshLayout = page.requireView().findViewById(R.id.ttNewsChild_refreshLayout)
+    }
+
+    /** A weather page for Hangzhou, its news strip showing the server's tags, and the first tag's list loaded. */
+    private fun openFirstNewsTab(): Tab {
+        AppPrefs.curLocation = null
+        AppPrefs.updateCityHistory(hangzhou)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val weatherFragment = WeatherFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, weatherFragment).commitNow()
+
+        val tags = server("toutiao/tags").let { data -> (0 until data.length()).map { data.getJSONObject(it) } }
+        lateinit var child: WeatherChildFragment
+        awaitMain {
+            weatherFragment.getCurChildFragment()?.also { child = it } != null &&
+                child.view?.findViewById<ViewPager2>(R.id.weatherChild_newsVp)?.adapter?.itemCount == tags.size
+        }
+        val strip = child.requireView().findViewById<android.view.ViewGroup>(R.id.weatherChild_indicatorNews)
+        assertEquals(tags.map { it.getString("name") }, textsUnder(strip))
+
+        val pager = child.requireView().findViewById<ViewPager2>(R.id.weatherChild_newsVp)
+        val tag = "f" + pager.adapter!!.getItemId(0)
+        awaitMain {
+            (child.childFragmentManager.findFragmentByTag(tag) as? TTNewsChildFragment)?.let { titles(it).isNotEmpty() } == true
+        }
+        return Tab(tags[0].getString("type"), child.childFragmentManager.findFragmentByTag(tag) as TTNewsChildFragment)
+    }
+
+    /** Pulls the list as the weather page's refresh does, and waits for a fresh list. */
+    private fun pull(tab: Tab) {
+        val before = adapter(tab.page).data.first()
+        tab.page.onScrollTopWithRefresh()
+        awaitMain { adapter(tab.page).data.first() !== before }
+    }
+
+    private fun adapter(page: TTNewsChildFragment) =
+        page.requireView().findViewById<RecyclerView>(R.id.ttNewsChild_rv).adapter as TTNewsAdapter
+
+    private fun textsUnder(view: android.view.View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { textsUnder(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Titles of the news rows (not ad slots) in the tab's list. */
+    private fun titles(page: TTNewsChildFragment): List<String> {
+        if (page.view == null) return emptyList()
+        return adapter(page).data.map { it as TTNewsResponse }.filter { it.itemType == 1 || it.itemType == 2 }.map { it.title }
+    }
+
+    private fun serverTitles(type: String, page: Int): List<String> {
+        val data = server("toutiao/news?type=$type&page=$page")
+        return (0 until data.length()).map { data.getJSONObject(it).getString("title") }
+    }
+
+    private fun server(path: String) =
+        JSONObject(URL(server.baseUrl() + path).readText()).getJSONArray("data")
+
+    /** The adapters' item-click guard, like [resetRepeatGuards], outlives a test on a clock that restarts. */
+    private fun resetItemClickGuard() {
+        Class.forName("app.common.config.adapter.AdapterClickExtKt").getDeclaredField("lastItemClickTime")
+            .apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        val looper = shadowOf(Looper.getMainLooper())
+        while (!done() && System.currentTimeMillis() < end) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertTrue("no answer in time", done())
+    }
+}
