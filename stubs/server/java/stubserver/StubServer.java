@@ -150,7 +150,7 @@ public final class StubServer {
             case "/app/update": return appUpdate(p);
             case "/weather/data":
             case "/weather/component": return ok(weather.build(locate(p), now));
-            case "/task/coin": return taskCoin(now);
+            case "/task/coin": return taskCoin();
             case "/taifu/get": return ok(map("url", data.prop("taifu.url"), "img", data.prop("taifu.img")));
             case "/city/get": return cityGet(p, now);
             case "/city/get-hot": return cityHot(now);
@@ -244,11 +244,9 @@ public final class StubServer {
         return end == 0 ? 0 : Integer.parseInt(s.substring(0, Math.min(end, 9)));
     }
 
-    /** Today's task: the task list taken in turn by the day. */
-    private Object[] taskCoin(ZonedDateTime now) {
-        if (data.tasks.isEmpty()) return ok(map("main_tip", new ArrayList<>()));
-        String[] t = data.tasks.get((int) (now.toLocalDate().toEpochDay() % data.tasks.size()));
-        return ok(map("main_tip", List.of(map("task_id", Integer.parseInt(t[0]), "icon", t[1], "href", t[2]))));
+    /** The tasks offered on the main page, in the data file's order. */
+    private Object[] taskCoin() {
+        return ok(map("main_tip", taskList()[2]));
     }
 
     private Object[] taskList() {

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.weather.store.AppPrefs
 import com.blankj.utilcode.util.Utils
 import com.tornebex.weather.live.R
@@ -90,6 +91,9 @@ class CitiesTest {
         assertEquals(listOf(117, 101), AppPrefs.cityHistory.map { it.sid })
         assertEquals(117, selected()?.locationResponse?.sid)
         assertEquals(0, selected()?.selectType)
+        awaitTrue { weatherPage()?.getCurChildFragment()?.weatherResponse != null }
+        assertEquals(2, weatherPage()!!.requireView().findViewById<ViewPager2>(R.id.weather_vp).adapter!!.itemCount)
+        assertEquals(117, weatherPage()!!.getCurChildFragment()!!.locationResponse!!.sid)
 
         open(R.id.cityManagerFragment)
         awaitTrue { managerRows().any { it.locationResponse?.sid == 117 } }
