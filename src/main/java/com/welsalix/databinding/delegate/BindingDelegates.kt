@@ -12,9 +12,8 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 /**
- * The binding that the page's base class inflated from its `DataBindingConfig`. [onDestroy] gets
- * the binding when the fragment's view is destroyed; the next read after that takes the binding
- * of the new view.
+ * The binding that the page's base class inflated from its `DataBindingConfig`, kept with the
+ * page; [onDestroy] gets it when the fragment is destroyed.
  */
 fun <T : ViewDataBinding> Fragment.dataBindingDelegate(onDestroy: (T) -> Unit = {}): ReadOnlyProperty<Fragment, T> =
     FragmentBindingDelegate(onDestroy)
@@ -48,10 +47,10 @@ private class FragmentBindingDelegate<T : ViewDataBinding>(
         val current = ((thisRef as? BaseFlyFragment)?.mBinding
             ?: thisRef.view?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) }) as T?
             ?: throw IllegalStateException("${thisRef.javaClass.simpleName} has no data binding yet")
-        val viewLifecycle = thisRef.viewLifecycleOwnerLiveData.value?.lifecycle
-        if (viewLifecycle != null && viewLifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
+        val pageLifecycle = thisRef.lifecycle
+        if (pageLifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
             binding = current
-            viewLifecycle.addObserver(LifecycleEventObserver { _, event ->
+            pageLifecycle.addObserver(LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     binding = null
                     onDestroy(current)

@@ -20,8 +20,8 @@ import java.io.Serializable
 /**
  * The page template of every fragment: the view comes from [getDataBindingConfig]; then
  * [initParameters] (the arguments), [initView], [initEvent], [createObserver] and [doBusiness].
- * Each view the page gets is built anew, and so are the pages inside it: the child pages of the
- * last view are removed with it, and no view state is kept for the next one.
+ * The view is built once and kept while the page waits in the back stack, so those run once per
+ * page, except [doBusiness], which runs again each time the page's view comes back.
  * Pages that return true from [isCheckNetChanged] get [onNetReConnect] when the network comes back.
  */
 abstract class BaseFlyFragment : FlySupportFragment() {
@@ -29,6 +29,8 @@ abstract class BaseFlyFragment : FlySupportFragment() {
     lateinit var mContext: FragmentActivity
 
     internal var mBinding: ViewDataBinding? = null
+
+    private var isPageInitialized = false
 
     private val handler = Handler(Looper.getMainLooper())
 
@@ -76,10 +78,16 @@ abstract class BaseFlyFragment : FlySupportFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // A kept view that still has a parent is a pager's page: it stays in the pager's container.
+        mBinding?.let { kept ->
+            kept.lifecycleOwner = viewLifecycleOwner
+            return kept.root
+        }
         val layoutId = getDataBindingConfig().layoutId
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, container, false)
             ?: throw IllegalStateException("${javaClass.simpleName}: layout $layoutId has no data binding")
         binding.lifecycleOwner = viewLifecycleOwner
+        // The kept view holds its own state, so none of it is saved to be restored into it again.
         (binding.root as? ViewGroup)?.children?.forEach { it.isSaveFromParentEnabled = false }
         mBinding = binding
         return binding.root
@@ -87,10 +95,13 @@ abstract class BaseFlyFragment : FlySupportFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initParameters(arguments)
-        initView(view)
-        initEvent()
-        createObserver()
+        if (!isPageInitialized) {
+            isPageInitialized = true
+            initParameters(arguments)
+            initView(view)
+            initEvent()
+            createObserver()
+        }
         doBusiness()
         if (isCheckNetChanged()) NetworkUtils.registerNetworkStatusChangedListener(netListener)
     }
@@ -99,9 +110,6 @@ abstract class BaseFlyFragment : FlySupportFragment() {
         if (isCheckNetChanged()) NetworkUtils.unregisterNetworkStatusChangedListener(netListener)
         loading.hide()
         super.onDestroyView()
-        childFragmentManager.fragments.takeIf { it.isNotEmpty() }?.let { pages ->
-            childFragmentManager.beginTransaction().apply { pages.forEach { remove(it) } }.commitNowAllowingStateLoss()
-        }
     }
 
     override fun onDestroy() {
