@@ -67,7 +67,7 @@ class PushTest {
         PushAgent.getInstance(app).deliver(JSONObject(
             """{"display_type":"notification",
                "body":{"title":"杭州市发布暴雨蓝色预警","text":"预计未来12小时降雨量将达50毫米以上","after_open":"go_app"},
-               "extra":{"category":"10020","code":"1102","timestamp":"1765850400"}}"""
+               "extra":{"category":"10020","code":"0202","timestamp":"1765850400"}}"""
         ))
         runner.settle(200)
         val notification = notifications.allNotifications.single { it.channelId == "notify_push_id" }
@@ -79,6 +79,9 @@ class PushTest {
         val main = runner.activity as MainActivity
         val host = main.supportFragmentManager.findFragmentById(R.id.main_fragment_host) as NavHostFragment
         assertEquals(R.id.warningFragment, host.navController.currentDestination?.id)
+        // the code's leading zero kept: "02" is a rain alert, shown on the rain page
+        assertTrue(host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .any { it is com.tornebex.weather.live.ui.fragments.WarningRainFragment })
         assertTrue(runner.texts().contains("杭州市发布暴雨蓝色预警"))
         assertTrue(runner.texts().contains("预计未来12小时降雨量将达50毫米以上"))
     }
