@@ -3,7 +3,6 @@ package com.tornebex.weather.live
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.Intent
-import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.RemoteViews
 import android.widget.TextView
@@ -16,10 +15,10 @@ import com.tornebex.weather.live.ui.widgets.WidgetBigProvider
 import com.tornebex.weather.live.ui.widgets.WidgetService
 import com.umeng.message.PushAgent
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,16 +26,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.StubServer
 import java.lang.reflect.Proxy
-import java.time.Duration
 
 /** Push messages, the permanent weather notification and the home-screen widget. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = AppRunner.SCREEN)
 class PushTest {
 
-    private lateinit var server: StubServer
+    @get:Rule
+    val server = StubServerRule()
     private val app get() = RuntimeEnvironment.getApplication()
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
 
@@ -47,17 +45,9 @@ class PushTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start(0)
-        System.setProperty("api.base", server.baseUrl())
         // the stand-in's singleton would keep the application of an earlier test in this sandbox
         PushAgent::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         resetRepeatGuards()
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("api.base")
-        server.stop()
     }
 
     @Test
@@ -150,14 +140,4 @@ class PushTest {
 
     private fun text(views: RemoteViews, id: Int): String =
         views.apply(app, FrameLayout(app)).findViewById<TextView>(id).text.toString()
-
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        val looper = shadowOf(Looper.getMainLooper())
-        while (!done() && System.currentTimeMillis() < end) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        assertTrue("not done in time", done())
-    }
 }

@@ -1,34 +1,21 @@
 package com.tornebex.weather.live
 
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 
 /** The start: the privacy guide on the first launch only, "disagree" keeps it, "agree" reaches the main page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = AppRunner.SCREEN)
 class StartTest {
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = StubServer.start(0)
-        System.setProperty("api.base", server.baseUrl())
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("api.base")
-        server.stop()
-    }
+    @get:Rule
+    val server = StubServerRule()
 
     @Test
     fun consentOnTheFirstLaunchThenTheMainPage() {

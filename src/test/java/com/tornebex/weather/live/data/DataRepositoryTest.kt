@@ -2,6 +2,7 @@ package com.tornebex.weather.live.data
 
 import android.os.Looper
 import com.blankj.utilcode.util.Utils
+import com.tornebex.weather.live.StubServerRule
 import com.tornebex.weather.live.data.bean.LocationResponse
 import com.tornebex.weather.live.data.bean.TTNewsResponse
 import com.tornebex.weather.live.data.bean.WeatherResponse
@@ -9,34 +10,26 @@ import com.tornebex.weather.live.domain.request.CalendarViewModel
 import com.tornebex.weather.live.domain.request.CitySearchViewModel
 import com.tornebex.weather.live.domain.request.TTNewsViewModel
 import com.tornebex.weather.live.domain.request.WeatherViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 
 /** A view-model request goes through DataRepository to the stub server and back into its beans. */
 @RunWith(RobolectricTestRunner::class)
 class DataRepositoryTest {
 
-    private lateinit var server: StubServer
+    @get:Rule
+    val server = StubServerRule()
 
     @Before
     fun setUp() {
         Utils.init(RuntimeEnvironment.getApplication())
-        server = StubServer.start(0)
-        System.setProperty("api.base", server.baseUrl())
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("api.base")
-        server.stop()
     }
 
     @Test

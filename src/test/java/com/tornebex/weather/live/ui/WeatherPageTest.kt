@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.media.AudioManager
 import android.net.Uri
-import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.TextView
@@ -17,6 +16,8 @@ import com.blankj.utilcode.util.Utils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tornebex.common.utils.UMConfig
 import com.tornebex.weather.common.config.Config
+import com.tornebex.weather.live.StubServerRule
+import com.tornebex.weather.live.awaitMain
 import com.tornebex.weather.live.resetRepeatGuards
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.LocationResponse
@@ -24,10 +25,10 @@ import com.tornebex.weather.live.data.bean.WeatherResponse
 import com.tornebex.weather.live.domain.request.WeatherViewModel
 import com.tornebex.weather.live.ui.fragments.WeatherChildFragment
 import com.tornebex.weather.live.ui.fragments.WeatherFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,14 +37,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
-import java.time.Duration
 
 /** The weather tab pages through the saved cities, each page drawing the weather the server computed for it. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherPageTest {
 
-    private lateinit var server: StubServer
+    @get:Rule
+    val server = StubServerRule()
 
     private val hangzhou = LocationResponse(
         sid = 105, city = "杭州市", district = "上城区", province = "浙江省",
@@ -57,14 +57,6 @@ class WeatherPageTest {
     @Before
     fun setUp() {
         Utils.init(RuntimeEnvironment.getApplication())
-        server = StubServer.start(0)
-        System.setProperty("api.base", server.baseUrl())
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("api.base")
-        server.stop()
     }
 
     @Test
@@ -160,14 +152,4 @@ class WeatherPageTest {
 
     private fun text(page: WeatherChildFragment, id: Int) =
         page.requireView().findViewById<TextView>(id).text.toString()
-
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        val looper = shadowOf(Looper.getMainLooper())
-        while (!done() && System.currentTimeMillis() < end) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        assertTrue("no answer in time", done())
-    }
 }

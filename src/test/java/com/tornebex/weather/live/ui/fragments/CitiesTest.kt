@@ -17,6 +17,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.weather.store.AppPrefs
 import com.blankj.utilcode.util.Utils
 import com.tornebex.weather.live.R
+import com.tornebex.weather.live.StubServerRule
 import com.tornebex.weather.live.data.bean.LocationResponse
 import com.tornebex.weather.live.domain.request.CitySearchViewModel
 import com.tornebex.weather.live.resetRepeatGuards
@@ -30,6 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,14 +40,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 import java.time.Duration
 
 /** The city manager and city search pages, in the main activity's nav host, on the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class CitiesTest {
 
-    private lateinit var server: StubServer
+    @get:Rule
+    val server = StubServerRule()
     private var activity: ActivityController<MainActivity>? = null
     private lateinit var host: NavHostFragment
     private val nav: NavController get() = host.navController
@@ -56,17 +58,13 @@ class CitiesTest {
     @Before
     fun setUp() {
         Utils.init(RuntimeEnvironment.getApplication())
-        server = StubServer.start(0)
-        System.setProperty("api.base", server.baseUrl())
         AppPrefs.cityHistory.forEach { AppPrefs.updateCityHistory(it, false) }
-        resetGuards()
+        resetRepeatGuards()
     }
 
     @After
     fun tearDown() {
         activity?.pause()?.stop()?.destroy()
-        System.clearProperty("api.base")
-        server.stop()
     }
 
     @Test
@@ -146,7 +144,7 @@ class CitiesTest {
         val dialog = dialog()!!
         assertTrue(texts(dialog.window!!.decorView).contains("确定删除？"))
         assertEquals(2, AppPrefs.cityHistory.size)
-        resetGuards()
+        resetRepeatGuards()
         dialog.findViewById<View>(R.id.confirm_tvEnsure).performClick()
         idle()
 
@@ -206,7 +204,7 @@ class CitiesTest {
         ?.filterIsInstance<WeatherFragment>()?.firstOrNull()?.takeIf { it.view != null }
 
     private fun open(destination: Int) {
-        resetGuards()
+        resetRepeatGuards()
         nav.navigate(destination)
         idle()
     }
@@ -216,7 +214,7 @@ class CitiesTest {
     private fun tap(id: Int) = tap(page().requireView().findViewById(id))
 
     private fun tap(view: View) {
-        resetGuards()
+        resetRepeatGuards()
         view.performClick()
         idle()
     }
@@ -241,17 +239,6 @@ class CitiesTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    /** Clears the click and navigate guards, and the list adapters' item and child click guards. */
-    private fun resetGuards() {
-        resetRepeatGuards()
-        listOf(
-            "app.common.config.adapter.AdapterClickExtKt" to "lastItemClickTime",
-            "app.core.common.adapter.AdapterChildClickExtKt" to "lastChildClickTime"
-        ).forEach { (cls, field) ->
-            Class.forName(cls).getDeclaredField(field).apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
-        }
     }
 
     private fun awaitTrue(done: () -> Boolean) {

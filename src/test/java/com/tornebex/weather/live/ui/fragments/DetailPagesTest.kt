@@ -14,6 +14,7 @@ import app.weather.store.WeatherFormatter
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
 import com.tornebex.weather.live.R
+import com.tornebex.weather.live.StubServerRule
 import com.tornebex.weather.live.data.bean.LocationResponse
 import com.tornebex.weather.live.data.bean.WeatherResponse
 import com.tornebex.weather.live.domain.request.WeatherViewModel
@@ -24,6 +25,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,14 +33,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import stubserver.StubServer
 import java.time.Duration
 
 /** The detail pages, opened from their places on a city's weather page in the main page of the app's nav graph. */
 @RunWith(RobolectricTestRunner::class)
 class DetailPagesTest {
 
-    private lateinit var server: StubServer
+    @get:Rule
+    val server = StubServerRule()
     private var activity: ActivityController<FlySupportActivity>? = null
     private lateinit var host: NavHostFragment
     private val nav: NavController get() = host.navController
@@ -52,8 +54,6 @@ class DetailPagesTest {
     @Before
     fun setUp() {
         Utils.init(RuntimeEnvironment.getApplication())
-        server = StubServer.start(0)
-        System.setProperty("api.base", server.baseUrl())
         AppPrefs.curLocation = null
         AppPrefs.cityHistory.forEach { AppPrefs.updateCityHistory(it, false) }
         AppPrefs.updateCityHistory(hangzhou)
@@ -68,8 +68,6 @@ class DetailPagesTest {
     @After
     fun tearDown() {
         activity?.pause()?.stop()?.destroy()
-        System.clearProperty("api.base")
-        server.stop()
     }
 
     @Test
@@ -110,7 +108,7 @@ class DetailPagesTest {
         val channel = weather.channel.indexOfLast { it.type == 1 }
         val rows = weatherPage()!!.requireView().findViewById<RecyclerView>(R.id.lifeWeather_rv)
         await { rows.findViewHolderForAdapterPosition(channel) != null }
-        resetItemClickGuard()
+        resetRepeatGuards()
         tap(rows.findViewHolderForAdapterPosition(channel)!!.itemView)
         assertEquals(R.id.lifeFragment, nav.currentDestination?.id)
         view = (page() as LifeFragment).requireView()
@@ -138,12 +136,6 @@ class DetailPagesTest {
         resetRepeatGuards()
         view.performClick()
         idle()
-    }
-
-    /** The adapters' item-click guard (`setOnItemSingleClick`) is timed on the same restarting clock. */
-    private fun resetItemClickGuard() {
-        Class.forName("app.common.config.adapter.AdapterClickExtKt").getDeclaredField("lastItemClickTime")
-            .apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -11,33 +11,32 @@ import app.weather.store.AppPrefs
 import com.tornebex.gromore.GroMore
 import com.tornebex.gromore.data.GmConfig
 import com.tornebex.weather.live.R
+import com.tornebex.weather.live.StubServerRule
 import com.tornebex.weather.live.resetRepeatGuards
 import com.welsalix.navigation.page.FlySupportActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 import java.time.Duration
 
 /** The lucky draw on the app's nav graph and the stub server, with the GroMore stand-in's reward ad. */
 @RunWith(RobolectricTestRunner::class)
 class LuckyDrawTest {
 
-    private lateinit var server: StubServer
+    @get:Rule
+    val server = StubServerRule()
     private lateinit var activity: FlySupportActivity
     private lateinit var host: NavHostFragment
     private val nav: NavController get() = host.navController
 
     @Before
     fun setUp() {
-        server = StubServer.start(0)
-        System.setProperty("api.base", server.baseUrl())
         resetRepeatGuards()
         AppPrefs.firstEnterLuckyDraw = false
         activity = Robolectric.buildActivity(FlySupportActivity::class.java).setup().get()
@@ -47,12 +46,6 @@ class LuckyDrawTest {
             .setPrimaryNavigationFragment(host).commitNow()
         nav.graph = nav.navInflater.inflate(R.navigation.nav_main).apply { setStartDestination(R.id.luckyDrawFragment) }
         idle()
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("api.base")
-        server.stop()
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.tornebex.weather.live.ui.fragments
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -9,32 +8,33 @@ import app.weather.store.AppPrefs
 import com.blankj.utilcode.util.Utils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tornebex.weather.live.R
+import com.tornebex.weather.live.StubServerRule
+import com.tornebex.weather.live.awaitMain
 import com.tornebex.weather.live.data.bean.LocationResponse
 import com.tornebex.weather.live.data.bean.TTNewsResponse
 import com.tornebex.weather.live.resetRepeatGuards
 import com.tornebex.weather.live.ui.activities.WebActivity
 import com.tornebex.weather.live.ui.adapter.TTNewsAdapter
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 import java.net.URL
-import java.time.Duration
 
 /** The news strip under a city's weather: tags from the server, a list per tag paging through its news. */
 @RunWith(RobolectricTestRunner::class)
 class NewsTest {
 
-    private lateinit var server: StubServer
+    @get:Rule
+    val server = StubServerRule()
 
     private val hangzhou = LocationResponse(
         sid = 105, city = "杭州市", district = "上城区", province = "浙江省",
@@ -44,14 +44,6 @@ class NewsTest {
     @Before
     fun setUp() {
         Utils.init(RuntimeEnvironment.getApplication())
-        server = StubServer.start(0)
-        System.setProperty("api.base", server.baseUrl())
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("api.base")
-        server.stop()
     }
 
     @Test
@@ -79,7 +71,7 @@ class NewsTest {
         pull(tab)
         assertEquals(first, titles(tab.page))
 
-        resetItemClickGuard()
+        resetRepeatGuards()
         val rv = tab.page.requireView().findViewById<RecyclerView>(R.id.ttNewsChild_rv)
         val item = adapter(tab.page).data[1] as TTNewsResponse
         awaitMain { rv.findViewHolderForAdapterPosition(1) != null }
@@ -149,19 +141,4 @@ class NewsTest {
     private fun server(path: String) =
         JSONObject(URL(server.baseUrl() + path).readText()).getJSONArray("data")
 
-    /** The adapters' item-click guard, like [resetRepeatGuards], outlives a test on a clock that restarts. */
-    private fun resetItemClickGuard() {
-        Class.forName("app.common.config.adapter.AdapterClickExtKt").getDeclaredField("lastItemClickTime")
-            .apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        val looper = shadowOf(Looper.getMainLooper())
-        while (!done() && System.currentTimeMillis() < end) {
-            looper.idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        assertTrue("no answer in time", done())
-    }
 }

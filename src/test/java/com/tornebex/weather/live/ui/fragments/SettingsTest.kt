@@ -17,19 +17,20 @@ import app.weather.store.AppPrefs
 import app.weather.store.WeatherFormatter
 import com.tornebex.common.data.bean.ResultResponse
 import com.tornebex.weather.live.R
+import com.tornebex.weather.live.StubServerRule
 import com.tornebex.weather.live.data.bean.LocationResponse
 import com.tornebex.weather.live.domain.request.UserViewModel
 import com.tornebex.weather.live.resetRepeatGuards
 import com.tornebex.weather.live.ui.activities.MainActivity
 import com.tornebex.weather.live.ui.view.timepicker.TimePickerDialog
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,14 +39,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stubserver.StubServer
 import java.time.Duration
 
 /** The settings pages on the main activity's nav graph: units, the push schedule and the update check. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
-    private lateinit var server: StubServer
+    @get:Rule
+    val server = StubServerRule()
     private lateinit var activity: MainActivity
     private val nav: NavController
         get() = (activity.supportFragmentManager.findFragmentById(R.id.main_fragment_host) as NavHostFragment).navController
@@ -55,20 +56,12 @@ class SettingsTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start(0)
-        System.setProperty("api.base", server.baseUrl())
         AppPrefs.curLocation = beijing
         AppPrefs.updateCityHistory(hangzhou)
         setVersionCode(100)
         resetRepeatGuards()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(Duration.ofSeconds(5))
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("api.base")
-        server.stop()
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
 import com.tornebex.weather.live.R
+import com.tornebex.weather.live.StubServerRule
 import com.tornebex.weather.live.data.bean.LocationResponse
 import com.tornebex.weather.live.data.bean.WeatherResponse
 import com.tornebex.weather.live.domain.request.WeatherViewModel
@@ -17,17 +18,16 @@ import com.tornebex.weather.live.resetRepeatGuards
 import com.tornebex.weather.live.ui.activities.WebActivity
 import com.welsalix.navigation.page.FlySupportActivity
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.StubServer
 import java.net.URL
 import java.time.Duration
 
@@ -35,7 +35,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class WarningTest {
 
-    private lateinit var server: StubServer
+    @get:Rule
+    val server = StubServerRule()
     private lateinit var host: NavHostFragment
     private val nav: NavController get() = host.navController
 
@@ -47,20 +48,12 @@ class WarningTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start(0)
-        System.setProperty("api.base", server.baseUrl())
         val activity = Robolectric.buildActivity(FlySupportActivity::class.java).setup().get()
         host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host)
             .setPrimaryNavigationFragment(host).commitNow()
         nav.graph = nav.navInflater.inflate(R.navigation.nav_main).apply { setStartDestination(R.id.unitFragment) }
         awaitMain { true }
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("api.base")
-        server.stop()
     }
 
     @Test

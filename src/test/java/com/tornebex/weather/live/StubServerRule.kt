@@ -1,0 +1,36 @@
+package com.tornebex.weather.live
+
+import android.os.Looper
+import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.time.Duration
+
+/** The stub server on a free loopback port for one test, with the app's `api.base` pointed at it. */
+class StubServerRule : ExternalResource() {
+    private lateinit var server: StubServer
+
+    fun baseUrl(): String = server.baseUrl()
+
+    override fun before() {
+        server = StubServer.start(0)
+        System.setProperty("api.base", server.baseUrl())
+    }
+
+    override fun after() {
+        System.clearProperty("api.base")
+        server.stop()
+    }
+}
+
+/** Runs the main looper until [done], failing after 15 s of wall-clock time. */
+fun awaitMain(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 15_000
+    val looper = shadowOf(Looper.getMainLooper())
+    while (!done() && System.currentTimeMillis() < end) {
+        looper.idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+    assertTrue("no answer in time", done())
+}
