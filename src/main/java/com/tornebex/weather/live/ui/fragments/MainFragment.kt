@@ -82,7 +82,6 @@ class MainFragment : BaseFragment() {
         //创建布局，添加fragment，创建常用布局到页面中去
         //添加fragment到ViewPager
         fragmentList.clear()
-        arrayOf(tabTextList, tabImgNormalIcons, tabImgSelectedIcons, tabTextNormalColors, tabTextSelectedColors).forEach { it.clear() }
         tabs.forEach {
             when (it) {
                 "1" -> {
