@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.notify.WEATHER_NOTIFY_ID
 import app.weather.store.AppPrefs
-import com.tornebex.weather.live.data.bean.LocationResponse
 import com.tornebex.weather.live.ui.activities.MainActivity
 import com.tornebex.weather.live.ui.widgets.WidgetBigProvider
 import com.tornebex.weather.live.ui.widgets.WidgetService
@@ -37,11 +36,6 @@ class PushTest {
     val server = StubServerRule()
     private val app get() = RuntimeEnvironment.getApplication()
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
-
-    private val hangzhou = LocationResponse(
-        sid = 105, city = "杭州市", district = "上城区", province = "浙江省",
-        latitude = 30.2741, longitude = 120.1551, location = 1
-    )
 
     @Before
     fun setUp() {

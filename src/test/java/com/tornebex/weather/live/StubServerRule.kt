@@ -1,6 +1,7 @@
 package com.tornebex.weather.live
 
 import android.os.Looper
+import com.tornebex.weather.live.data.bean.LocationResponse
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
@@ -34,3 +35,9 @@ fun awaitMain(done: () -> Boolean) {
     }
     assertTrue("no answer in time", done())
 }
+
+/** The stub server's city 105, as the app saves a picked city. */
+val hangzhou = LocationResponse(
+    sid = 105, city = "杭州市", district = "上城区", province = "浙江省",
+    latitude = 30.2741, longitude = 120.1551, location = 1
+)

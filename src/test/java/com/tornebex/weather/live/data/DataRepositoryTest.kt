@@ -1,7 +1,6 @@
 package com.tornebex.weather.live.data
 
 import android.os.Looper
-import com.blankj.utilcode.util.Utils
 import com.tornebex.weather.live.StubServerRule
 import com.tornebex.weather.live.data.bean.LocationResponse
 import com.tornebex.weather.live.data.bean.TTNewsResponse
@@ -12,12 +11,10 @@ import com.tornebex.weather.live.domain.request.TTNewsViewModel
 import com.tornebex.weather.live.domain.request.WeatherViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A view-model request goes through DataRepository to the stub server and back into its beans. */
@@ -26,11 +23,6 @@ class DataRepositoryTest {
 
     @get:Rule
     val server = StubServerRule()
-
-    @Before
-    fun setUp() {
-        Utils.init(RuntimeEnvironment.getApplication())
-    }
 
     @Test
     fun newsPageComesBackAsBeans() {

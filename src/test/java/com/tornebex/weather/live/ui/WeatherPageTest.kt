@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 import app.weather.store.AppPrefs
 import app.weather.store.WeatherFormatter
-import com.blankj.utilcode.util.Utils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tornebex.common.utils.UMConfig
 import com.tornebex.weather.common.config.Config
@@ -21,13 +20,13 @@ import com.tornebex.weather.live.awaitMain
 import com.tornebex.weather.live.resetRepeatGuards
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.LocationResponse
+import com.tornebex.weather.live.hangzhou
 import com.tornebex.weather.live.data.bean.WeatherResponse
 import com.tornebex.weather.live.domain.request.WeatherViewModel
 import com.tornebex.weather.live.ui.fragments.WeatherChildFragment
 import com.tornebex.weather.live.ui.fragments.WeatherFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,19 +44,10 @@ class WeatherPageTest {
     @get:Rule
     val server = StubServerRule()
 
-    private val hangzhou = LocationResponse(
-        sid = 105, city = "杭州市", district = "上城区", province = "浙江省",
-        latitude = 30.2741, longitude = 120.1551, location = 1
-    )
     private val beijing = LocationResponse(
         sid = 101, city = "北京市", district = "东城区", province = "北京市",
         latitude = 39.9042, longitude = 116.4074, location = 2
     )
-
-    @Before
-    fun setUp() {
-        Utils.init(RuntimeEnvironment.getApplication())
-    }
 
     @Test
     fun eachSavedCityPageShowsItsServerWeather() {

@@ -15,7 +15,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.weather.store.AppPrefs
-import com.blankj.utilcode.util.Utils
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.StubServerRule
 import com.tornebex.weather.live.data.bean.LocationResponse
@@ -57,7 +56,6 @@ class CitiesTest {
 
     @Before
     fun setUp() {
-        Utils.init(RuntimeEnvironment.getApplication())
         AppPrefs.cityHistory.forEach { AppPrefs.updateCityHistory(it, false) }
         resetRepeatGuards()
     }

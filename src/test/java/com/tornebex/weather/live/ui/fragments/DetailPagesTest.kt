@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.StubServerRule
-import com.tornebex.weather.live.data.bean.LocationResponse
+import com.tornebex.weather.live.hangzhou
 import com.tornebex.weather.live.data.bean.WeatherResponse
 import com.tornebex.weather.live.domain.request.WeatherViewModel
 import com.tornebex.weather.live.resetRepeatGuards
@@ -30,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
@@ -46,14 +45,8 @@ class DetailPagesTest {
     private val nav: NavController get() = host.navController
     private lateinit var weather: WeatherResponse
 
-    private val hangzhou = LocationResponse(
-        sid = 105, city = "杭州市", district = "上城区", province = "浙江省",
-        latitude = 30.2741, longitude = 120.1551, location = 1
-    )
-
     @Before
     fun setUp() {
-        Utils.init(RuntimeEnvironment.getApplication())
         AppPrefs.curLocation = null
         AppPrefs.cityHistory.forEach { AppPrefs.updateCityHistory(it, false) }
         AppPrefs.updateCityHistory(hangzhou)

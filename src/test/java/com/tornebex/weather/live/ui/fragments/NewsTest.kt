@@ -5,12 +5,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.weather.store.AppPrefs
-import com.blankj.utilcode.util.Utils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.StubServerRule
 import com.tornebex.weather.live.awaitMain
-import com.tornebex.weather.live.data.bean.LocationResponse
+import com.tornebex.weather.live.hangzhou
 import com.tornebex.weather.live.data.bean.TTNewsResponse
 import com.tornebex.weather.live.resetRepeatGuards
 import com.tornebex.weather.live.ui.activities.WebActivity
@@ -19,7 +18,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,16 +33,6 @@ class NewsTest {
 
     @get:Rule
     val server = StubServerRule()
-
-    private val hangzhou = LocationResponse(
-        sid = 105, city = "杭州市", district = "上城区", province = "浙江省",
-        latitude = 30.2741, longitude = 120.1551, location = 1
-    )
-
-    @Before
-    fun setUp() {
-        Utils.init(RuntimeEnvironment.getApplication())
-    }
 
     @Test
     fun newsTabListsTheServersItemsOfItsTypeAndTheSecondPageFollowsTheFirst() {
