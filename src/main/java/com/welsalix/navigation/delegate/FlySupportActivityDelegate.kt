@@ -27,8 +27,9 @@ class FlySupportActivityDelegate(private val activity: FlySupportActivity) {
         activity.onBackPressedDispatcher.onBackPressed()
     }
 
+    /** Headless helpers (ImmersionBar's, Glide's) have no view and are passed over: the page shown is asked. */
     private fun dispatchBackPressed(fragmentManager: FragmentManager): Boolean {
-        val top = fragmentManager.fragments.lastOrNull { it.isResumed && !it.isHidden } ?: return false
+        val top = fragmentManager.fragments.lastOrNull { it.isResumed && !it.isHidden && it.view != null } ?: return false
         if (dispatchBackPressed(top.childFragmentManager)) return true
         return top is FlySupportFragment && top.onBackPressedSupport()
     }

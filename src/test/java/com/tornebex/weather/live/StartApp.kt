@@ -64,6 +64,10 @@ class AppRunner(private val shotDir: File? = null) {
     private var answered: ShadowActivity.PermissionsRequest? = null
     private var stepCount = 0
 
+    init {
+        resetRepeatGuards()
+    }
+
     val activity: Activity? get() = controllers.lastOrNull()?.get()
 
     fun launch() {

@@ -1,5 +1,6 @@
 package com.tornebex.weather.live
 
+import app.weather.store.AppPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -10,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** The start: the privacy guide on the first launch only, "disagree" keeps it, "agree" reaches the main page. */
+/** The start: the privacy guide on the first launch only, "disagree" keeps it, "agree" reaches the main page; back asks before leaving. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = AppRunner.SCREEN)
 class StartTest {
@@ -39,5 +40,24 @@ class StartTest {
         assertFalse(second.texts().contains("同意并继续"))
         second.settle(6000)
         assertEquals("MainActivity", second.activity?.javaClass?.simpleName)
+    }
+
+    @Test
+    fun backOnTheMainPageToastsFirstThenAsksBeforeLeaving() {
+        AppPrefs.showPrivacy = false
+        AppPrefs.updateCityHistory(hangzhou)
+        val runner = AppRunner()
+        runner.launch()
+        runner.settle(6000)
+
+        runner.step("back")
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast())
+        assertFalse(runner.activity!!.isFinishing)
+
+        runner.step("back")
+        assertTrue(runner.texts().containsAll(listOf("退出", "再看看")))
+        runner.step("tap 再看看")
+        assertFalse(runner.texts().contains("再看看"))
+        assertEquals("MainActivity", runner.activity?.javaClass?.simpleName)
     }
 }
