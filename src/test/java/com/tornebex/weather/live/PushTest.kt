@@ -94,6 +94,9 @@ class PushTest {
         val shown = shadowOf(manager).getViewFor(widget)
         assertEquals(pageTemperature, shown.findViewById<TextView>(R.id.widget_tem).text.toString())
         assertTrue(shown.findViewById<TextView>(R.id.widget_weather).text.contains("上城区"))
+        // today's low / high, as the notification's high/low (the server's daily list begins with yesterday)
+        val (high, low) = text(notice.contentView, R.id.notify_tvDailyTem).split("/").map { it.removeSuffix("°") }
+        assertEquals("$low / $high", shown.findViewById<TextView>(R.id.widget_tem_tip).text.toString())
 
         // the service redraws the widget on every minute tick
         val drawn = widgetUpdates

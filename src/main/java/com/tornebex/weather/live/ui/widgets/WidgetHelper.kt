@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils
 import com.google.gson.reflect.TypeToken
 import app.weather.store.AppPrefs
+import com.blankj.utilcode.util.TimeUtils
 import lib.weather.common.core.helper.TimeFormatter
 import lib.weather.common.core.helper.formatTemperature
 import lib.weather.common.core.helper.formatTemperatureValue
@@ -105,9 +106,11 @@ object WidgetHelper {
         //当前气温
         val tempTxt = formatTemperature(weatherResponse!!.cur.temperature)
         //最低气温/最高气温
+        // The daily list begins with yesterday: today's entry is found by its date, as WeatherNotification does.
+        val todayIndex = weatherResponse!!.daily.indexOfFirst { TimeUtils.isToday(it.time * 1000) }
         val tempMinMaxTxt =
-            "${weatherResponse!!.daily.elementAtOrNull(0)?.let { formatTemperatureValue(it.ltemp) }} / ${weatherResponse!!.daily.elementAtOrNull(
-                0
+            "${weatherResponse!!.daily.elementAtOrNull(todayIndex)?.let { formatTemperatureValue(it.ltemp) }} / ${weatherResponse!!.daily.elementAtOrNull(
+                todayIndex
             )?.let { formatTemperatureValue(it.htemp) }}"
 
         val weatherIcon = getSkyconIcon(weatherResponse!!.cur.skycon)
