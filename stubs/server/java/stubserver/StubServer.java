@@ -155,6 +155,7 @@ public final class StubServer {
             case "/city/get": return cityGet(p, now);
             case "/city/get-hot": return cityHot(now);
             case "/city/search": return citySearch(p);
+            case "/city/nearest": return ok(address(locate(p)));
             case "/thermometer/list": return thermometers(now);
             case "/push/set": return pushSet(p);
             case "/token/report": return tokenReport(p);
@@ -324,6 +325,12 @@ public final class StubServer {
     private static Map<String, Object> cityFields(Data.City c) {
         return map("sid", c.sid, "city", c.city, "subLocality", c.district, "state", c.province,
             "country", c.country, "latitude", c.latitude, "longitude", c.longitude, "zt", c.zone);
+    }
+
+    /** For the AMap location stand-in's address lookup: the names of the city for the request's location. */
+    private static Map<String, Object> address(Data.City c) {
+        return map("city", c.city, "district", c.district, "province", c.province, "country", c.country,
+            "adCode", c.adCode);
     }
 
     private Object[] thermometers(ZonedDateTime now) {

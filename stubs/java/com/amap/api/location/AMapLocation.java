@@ -1,6 +1,6 @@
 // Stand-in for the AMap location SDK (see AMapLocationClient): a fix from Android's LocationManager, or an
-// error code. No address lookup is made here, so the address fields are empty (the weather server names
-// the place from the coordinates).
+// error code. The place's names (province, city, district, country, ad code) are those the client's address
+// lookup got from the stub server, else empty; the other address fields are always empty.
 package com.amap.api.location;
 
 import android.location.Location;
@@ -18,6 +18,7 @@ public class AMapLocation extends Location {
     private int errorCode = LOCATION_SUCCESS;
     private String errorInfo = "success";
     private int locationType;
+    String province = "", city = "", district = "", country = "", adCode = "";
 
     public AMapLocation(Location fix) {
         super(fix);
@@ -48,19 +49,19 @@ public class AMapLocation extends Location {
     }
 
     public String getCountry() {
-        return "";
+        return country;
     }
 
     public String getProvince() {
-        return "";
+        return province;
     }
 
     public String getCity() {
-        return "";
+        return city;
     }
 
     public String getDistrict() {
-        return "";
+        return district;
     }
 
     public String getCityCode() {
@@ -68,7 +69,7 @@ public class AMapLocation extends Location {
     }
 
     public String getAdCode() {
-        return "";
+        return adCode;
     }
 
     public String getStreet() {

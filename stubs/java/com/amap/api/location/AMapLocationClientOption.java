@@ -1,5 +1,5 @@
 // Stand-in for the AMap location SDK (see AMapLocationClient): the request settings. The client reads
-// the mode, GPS-first, once and interval; the others are kept as given.
+// the mode, GPS-first, once, interval, need-address and HTTP timeout; the others are kept as given.
 package com.amap.api.location;
 
 public class AMapLocationClientOption {

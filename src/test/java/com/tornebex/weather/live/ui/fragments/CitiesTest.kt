@@ -164,8 +164,8 @@ class CitiesTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val fix = Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 30.25
-            longitude = 120.17
+            latitude = 30.66
+            longitude = 104.07
             time = System.currentTimeMillis()
         }
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
@@ -178,12 +178,16 @@ class CitiesTest {
         awaitTrue { AppPrefs.curLocation != null }
 
         assertEquals(0, AppPrefs.curLocation!!.location)
-        assertEquals(30.25, AppPrefs.curLocation!!.latitude, 1e-9)
+        assertEquals(30.66, AppPrefs.curLocation!!.latitude, 1e-9)
+        // named after the server's nearest city (cities.tsv, sid 108)
+        assertEquals(listOf("四川省", "成都市", "锦江区", "510104"), AppPrefs.curLocation!!.run { listOf(province, city, district, adCode) })
         assertEquals(R.id.mainFragment, nav.currentDestination?.id)
         assertEquals(0, selected()?.locationResponse?.location)
+        assertEquals("锦江区", selected()?.locationResponse?.district)
         open(R.id.cityManagerFragment)
         awaitTrue { managerRows().size == 2 }
         assertEquals(listOf(0, 1), managerRows().map { it.locationResponse?.location })
+        assertEquals("锦江区", managerRows()[0].locationResponse?.district)
     }
 
     private fun city(sid: Int, name: String, province: String, location: Int = 1) =
