@@ -7,14 +7,19 @@ import android.widget.FrameLayout
 import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.notify.WEATHER_NOTIFY_ID
 import app.weather.store.AppPrefs
 import com.tornebex.weather.live.ui.activities.MainActivity
+import com.tornebex.weather.live.ui.activities.WebActivity
+import com.tornebex.weather.live.ui.fragments.WeatherChildFragment
 import com.tornebex.weather.live.ui.widgets.WidgetBigProvider
 import com.tornebex.weather.live.ui.widgets.WidgetService
 import com.umeng.message.PushAgent
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -71,6 +76,32 @@ class PushTest {
     }
 
     @Test
+    fun tappedNewsPushIsTheThirdNewsRowOfTheOpenMainPageAndOpensItsArticle() {
+        val runner = launchApp()
+        val main = runner.activity
+
+        PushAgent.getInstance(app).deliver(JSONObject(
+            """{"body":{"title":"寒潮将至 多地降温超10度","text":"气象台发布寒潮预警"},
+               "extra":{"category":"10023","code":"0","href":"http://news.example/push/1"}}"""
+        ))
+        runner.settle(200)
+        notifications.allNotifications.single { it.channelId == "notify_push_id" }.contentIntent.send()
+
+        var row: android.view.View? = null
+        awaitMain {
+            runner.settle(100)
+            row = newsList(runner)?.findViewHolderForAdapterPosition(2)?.itemView
+            row?.findViewById<TextView>(R.id.ttnewsPush_tvTitle)?.text == "寒潮将至 多地降温超10度"
+        }
+        assertSame("the open main page, not a new one", main, runner.activity)
+        assertTrue("scrolled into view", row!!.getGlobalVisibleRect(android.graphics.Rect()))
+        row!!.performClick()
+        runner.settle(500)
+        assertEquals(WebActivity::class.java, runner.activity!!.javaClass)
+        assertEquals("http://news.example/push/1", runner.activity!!.intent.getStringExtra(WebActivity.WEB_URL))
+    }
+
+    @Test
     fun weatherNotificationAndWidgetShowTheCurrentCitysWeather() {
         val runner = launchApp()
         var started: Intent? = null
@@ -114,6 +145,17 @@ class PushTest {
         runner.settle(6000)
         assertEquals("MainActivity", runner.activity?.javaClass?.simpleName)
         return runner
+    }
+
+    /** The shown news tab's list on the current city's weather page. */
+    private fun newsList(runner: AppRunner): RecyclerView? {
+        val fragments = generateSequence(listOf((runner.activity as? MainActivity ?: return null).supportFragmentManager)) {
+            it.flatMap { manager -> manager.fragments.map { fragment -> fragment.childFragmentManager } }.ifEmpty { null }
+        }.flatMap { it.flatMap { manager -> manager.fragments } }
+        val child = fragments.filterIsInstance<WeatherChildFragment>().firstOrNull { it.isResumed } ?: return null
+        val pager = child.view?.findViewById<ViewPager2>(R.id.weatherChild_newsVp)?.takeIf { it.adapter != null } ?: return null
+        val tab = child.childFragmentManager.findFragmentByTag("f" + pager.adapter!!.getItemId(pager.currentItem))
+        return tab?.view?.findViewById(R.id.ttNewsChild_rv)
     }
 
     private var widgetUpdates = 0

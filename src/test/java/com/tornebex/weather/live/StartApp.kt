@@ -1,7 +1,10 @@
 package com.tornebex.weather.live
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -11,6 +14,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.umeng.message.PushAgent
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -77,7 +82,11 @@ class AppRunner(private val shotDir: File? = null) {
         after("launch")
     }
 
-    /** One line of a steps file: `tap <id name or text>`, `type <id name> <text>`, `back`, `wait <ms>`, `shot <name>`. */
+    /**
+     * One line of a steps file: `tap <id name or text>`, `type <id name> <text>`, `back`, `wait <ms>`, `shot <name>`,
+     * `push <message JSON>` (the push service delivers it), `notification <text>` (taps the newest notification
+     * whose ticker or title holds the text).
+     */
     fun step(line: String) {
         if (line.isBlank() || line.trim().startsWith("#")) return
         val words = line.trim().split(Regex("\\s+"), limit = 3)
@@ -87,6 +96,8 @@ class AppRunner(private val shotDir: File? = null) {
             "back" -> activity?.onBackPressed()
             "wait" -> settle(words[1].toLong())
             "shot" -> { shot(words[1]); return }
+            "push" -> PushAgent.getInstance(app).deliver(JSONObject(line.trim().substringAfter(' ')))
+            "notification" -> tapNotification(line.trim().substringAfter(' ').trim())
             else -> error("unknown step: $line")
         }
         after(line.trim())
@@ -140,10 +151,43 @@ class AppRunner(private val shotDir: File? = null) {
         }
     }
 
+    /**
+     * Starts [intent]'s activity as a device does in the app's one task: an instance already there gets
+     * onNewIntent instead of a new one where the manifest's launch mode or the intent's flags say so
+     * (singleTask and CLEAR_TOP finish those above it, singleTop and SINGLE_TOP only when it is on top,
+     * REORDER_TO_FRONT moves it up); a CLEAR_TOP of a standard activity makes it anew.
+     */
     private fun start(intent: Intent) {
-        controllers.lastOrNull()?.pause()?.stop()
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        controllers += Robolectric.buildActivity(cls, intent).setup()
+        val mode = runCatching { app.packageManager.getActivityInfo(intent.component!!, 0).launchMode }
+            .getOrDefault(ActivityInfo.LAUNCH_MULTIPLE)
+        val has = { flag: Int -> intent.flags and flag != 0 }
+        val singleTop = mode != ActivityInfo.LAUNCH_MULTIPLE || has(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        val clearTop = mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE ||
+            has(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        val index = controllers.indexOfLast { it.get().javaClass == cls }
+        val onTop = index >= 0 && index == controllers.size - 1
+        val reuse = index >= 0 &&
+            (clearTop && singleTop || !clearTop && has(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) || onTop && singleTop)
+        val top = controllers.lastOrNull()
+        if (reuse && onTop) {
+            top!!.newIntent(intent)
+            return
+        }
+        // as on a device: the top pauses, the started one comes up, then the top stops and the cleared ones go
+        top?.pause()
+        val cleared = if (index >= 0 && clearTop) {
+            controllers.subList(index + (if (singleTop) 1 else 0), controllers.size).toList()
+                .onEach { it.get().finish() }.also { controllers.removeAll(it) }
+        } else emptyList()
+        if (reuse) {
+            controllers += controllers.removeAt(index)
+            controllers.last().restart().newIntent(intent).resume()
+        } else {
+            controllers += Robolectric.buildActivity(cls, intent).setup()
+        }
+        top?.stop()
+        cleared.forEach { it.destroy() }
     }
 
     private fun windows(): List<View> =
@@ -180,6 +224,13 @@ class AppRunner(private val shotDir: File? = null) {
         var view: View? = find(target)
         while (view != null && !view.isClickable) view = view.parent as? View
         (view ?: error("\"$target\" is not clickable")).performClick()
+    }
+
+    private fun tapNotification(text: String) {
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        shown.sortedBy { it.`when` }.lastOrNull { n ->
+            listOf(n.tickerText, n.extras.getCharSequence(Notification.EXTRA_TITLE)).any { it?.contains(text) == true }
+        }?.contentIntent?.send() ?: error("no notification holds \"$text\"")
     }
 
     /** Saves the screen (the activity and any dialog over it) as `<shotDir>/<name>.png`. */

@@ -599,9 +599,9 @@ class WeatherChildFragment : BaseFragment() {
             itemType = 4
         )
 
-        // Scroll to the news indicator first, then hand the pushed item to the tab currently
-        // selected.
-        dataBinding.weatherChildNsv.scrollTo(0, dataBinding.weatherChildLlNewsIndicator.top)
+        // Scroll to the news indicator first (its top in the scrolled content: the news part's top
+        // plus its own), then hand the pushed item to the tab currently selected.
+        dataBinding.weatherChildNsv.scrollTo(0, dataBinding.weatherChildLlNewsIndicator.run { top + (parent as View).top })
         ttNewsFragmentList.getOrNull(dataBinding.weatherChildNewsVp.currentItem)?.apply {
             setNewsPush(clickNew)
             onScrollTopWithRefresh()
