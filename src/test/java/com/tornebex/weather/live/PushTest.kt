@@ -10,10 +10,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.notify.WEATHER_NOTIFY_ID
-import app.weather.store.AppPrefs
 import com.tornebex.weather.live.ui.activities.MainActivity
 import com.tornebex.weather.live.ui.activities.WebActivity
-import com.tornebex.weather.live.ui.fragments.WeatherChildFragment
+import com.tornebex.weather.live.ui.fragments.MainFragment
+import com.tornebex.weather.live.ui.fragments.WeatherFragment
 import com.tornebex.weather.live.ui.widgets.WidgetBigProvider
 import com.tornebex.weather.live.ui.widgets.WidgetService
 import com.umeng.message.PushAgent
@@ -136,23 +136,11 @@ class PushTest {
         service.onDestroy()
     }
 
-    /** The app from its launcher, consent given before, with one saved city, on the main page. */
-    private fun launchApp(): AppRunner {
-        AppPrefs.showPrivacy = false
-        AppPrefs.updateCityHistory(hangzhou)
-        val runner = AppRunner()
-        runner.launch()
-        runner.settle(6000)
-        assertEquals("MainActivity", runner.activity?.javaClass?.simpleName)
-        return runner
-    }
-
     /** The shown news tab's list on the current city's weather page. */
     private fun newsList(runner: AppRunner): RecyclerView? {
-        val fragments = generateSequence(listOf((runner.activity as? MainActivity ?: return null).supportFragmentManager)) {
-            it.flatMap { manager -> manager.fragments.map { fragment -> fragment.childFragmentManager } }.ifEmpty { null }
-        }.flatMap { it.flatMap { manager -> manager.fragments } }
-        val child = fragments.filterIsInstance<WeatherChildFragment>().firstOrNull { it.isResumed } ?: return null
+        val host = (runner.activity as? MainActivity)?.supportFragmentManager?.findFragmentById(R.id.main_fragment_host) ?: return null
+        val child = (host.childFragmentManager.primaryNavigationFragment as? MainFragment)?.childFragmentManager?.fragments
+            ?.filterIsInstance<WeatherFragment>()?.firstOrNull()?.takeIf { it.view != null }?.getCurChildFragment() ?: return null
         val pager = child.view?.findViewById<ViewPager2>(R.id.weatherChild_newsVp)?.takeIf { it.adapter != null } ?: return null
         val tab = child.childFragmentManager.findFragmentByTag("f" + pager.adapter!!.getItemId(pager.currentItem))
         return tab?.view?.findViewById(R.id.ttNewsChild_rv)

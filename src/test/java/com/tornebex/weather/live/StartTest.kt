@@ -1,6 +1,5 @@
 package com.tornebex.weather.live
 
-import app.weather.store.AppPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,11 +43,7 @@ class StartTest {
 
     @Test
     fun backOnTheMainPageToastsFirstThenAsksBeforeLeaving() {
-        AppPrefs.showPrivacy = false
-        AppPrefs.updateCityHistory(hangzhou)
-        val runner = AppRunner()
-        runner.launch()
-        runner.settle(6000)
+        val runner = launchApp()
 
         runner.step("back")
         assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast())

@@ -2,6 +2,8 @@ package com.tornebex.weather.live
 
 import android.os.Looper
 import com.tornebex.weather.live.data.bean.LocationResponse
+import app.weather.store.AppPrefs
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
@@ -41,3 +43,14 @@ val hangzhou = LocationResponse(
     sid = 105, city = "杭州市", district = "上城区", province = "浙江省",
     latitude = 30.2741, longitude = 120.1551, location = 1
 )
+
+/** The app from its launcher, consent given before, with one saved city, on the main page. */
+fun launchApp(): AppRunner {
+    AppPrefs.showPrivacy = false
+    AppPrefs.updateCityHistory(hangzhou)
+    val runner = AppRunner()
+    runner.launch()
+    runner.settle(6000)
+    assertEquals("MainActivity", runner.activity?.javaClass?.simpleName)
+    return runner
+}
