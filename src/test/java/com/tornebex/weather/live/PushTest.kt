@@ -50,8 +50,23 @@ class PushTest {
     }
 
     @Test
-    fun tappedAlertPushOpensTheAlertPage() {
+    fun tappedWebPushOpensItsPageAndAlertPushTheAlertPage() {
         val runner = launchApp()
+
+        // a web push (category 10025, code 0): the main page comes up, then the web page over it
+        PushAgent.getInstance(app).deliver(JSONObject(
+            """{"body":{"title":"冬季出行指南","text":"点击查看"},
+               "extra":{"category":"10025","code":"0","href":"http://news.example/guide"}}"""
+        ))
+        runner.settle(200)
+        notifications.allNotifications.single { it.channelId == "notify_push_id" }.contentIntent.send()
+        runner.settle(1000)
+        assertEquals(WebActivity::class.java, runner.activity!!.javaClass)
+        assertEquals("http://news.example/guide", runner.activity!!.intent.getStringExtra(WebActivity.WEB_URL))
+        runner.back()
+        runner.settle(500)
+        assertEquals(MainActivity::class.java, runner.activity!!.javaClass)
+        app.getSystemService(NotificationManager::class.java).cancelAll()
 
         PushAgent.getInstance(app).deliver(JSONObject(
             """{"display_type":"notification",

@@ -93,7 +93,7 @@ class AppRunner(private val shotDir: File? = null) {
         when (words[0]) {
             "tap" -> tap(line.trim().substringAfter(' ').trim())
             "type" -> (find(words[1]) as EditText).setText(words.getOrElse(2) { "" })
-            "back" -> activity?.onBackPressed()
+            "back" -> back()
             "wait" -> settle(words[1].toLong())
             "shot" -> { shot(words[1]); return }
             "push" -> PushAgent.getInstance(app).deliver(JSONObject(line.trim().substringAfter(' ')))
@@ -137,8 +137,12 @@ class AppRunner(private val shotDir: File? = null) {
             }
         }
         while (true) {
-            val next = shadowOf(app).nextStartedActivity ?: break
-            if (next.component?.packageName == app.packageName) start(next) else println("started outside the app: $next")
+            // Robolectric hands back the newest first: start them in the order they were asked for
+            val started = generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
+            if (started.isEmpty()) break
+            for (next in started) {
+                if (next.component?.packageName == app.packageName) start(next) else println("started outside the app: $next")
+            }
         }
         while (controllers.isNotEmpty() && controllers.last().get().isFinishing) {
             controllers.removeAt(controllers.size - 1).pause().stop().destroy()
@@ -218,6 +222,11 @@ class AppRunner(private val shotDir: File? = null) {
         if (!view.isShown) return
         if (view is TextView) out += view
         if (view is ViewGroup) for (i in 0 until view.childCount) textViews(view.getChildAt(i), out)
+    }
+
+    /** As on a device: the topmost shown dialog gets the back key (a cancelable one closes), else the activity. */
+    fun back() {
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.onBackPressed() ?: activity?.onBackPressed()
     }
 
     private fun tap(target: String) {
