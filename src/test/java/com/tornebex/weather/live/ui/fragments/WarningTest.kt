@@ -57,7 +57,7 @@ class WarningTest {
     }
 
     @Test
-    fun typhoonAndRainAlertsOpenAWindPageAndARainPage() {
+    fun typhoonAndRainAlertsOpenAWindPageAndARainPageWithTheirIcons() {
         resetRepeatGuards()
         var weather: WeatherResponse? = null
         WeatherViewModel().weatherData(haikou, isShowLoading = false) { weather = it }
@@ -77,6 +77,9 @@ class WarningTest {
             awaitMain { pageAt()?.view != null }
             val shown = pageAt()!!
             val root = shown.requireView()
+            // the alert type's icon, loaded through Glide
+            val icon = if (shown is WarningWindFragment) R.id.warningWind_ivIcon else R.id.warningRain_ivIcon
+            awaitMain { root.findViewById<ImageView>(icon).drawable != null }
             when {
                 alert.code.startsWith("01") -> {
                     assertTrue(shown is WarningWindFragment)
