@@ -58,16 +58,9 @@ class WarningTest {
 
     @Test
     fun typhoonAndRainAlertsOpenAWindPageAndARainPageWithTheirIcons() {
-        resetRepeatGuards()
-        var weather: WeatherResponse? = null
-        WeatherViewModel().weatherData(haikou, isShowLoading = false) { weather = it }
-        awaitMain { weather != null }
-        val alerts = weather!!.alerts
+        val (weather, warning) = openWarnings()
+        val alerts = weather.alerts
         assertTrue(alerts.any { it.code.startsWith("01") } && alerts.any { it.code.startsWith("02") })
-
-        page().startWarning(weather)
-        awaitMain { nav.currentDestination?.id == R.id.warningFragment }
-        val warning = page() as WarningFragment
         val pager = warning.requireView().findViewById<ViewPager2>(R.id.warning_viewPager)
         assertEquals(alerts.size, pager.adapter!!.itemCount)
 
@@ -97,13 +90,7 @@ class WarningTest {
 
     @Test
     fun typhoonPageShowsTheServersImageAndOpensItsLink() {
-        resetRepeatGuards()
-        var weather: WeatherResponse? = null
-        WeatherViewModel().weatherData(haikou, isShowLoading = false) { weather = it }
-        awaitMain { weather != null }
-        page().startWarning(weather)
-        awaitMain { nav.currentDestination?.id == R.id.warningFragment }
-        val warning = page() as WarningFragment
+        val warning = openWarnings().second
 
         val typhoon = JSONObject(URL(server.baseUrl() + "taifu/get").readText()).getJSONObject("data")
         val image = { warning.childFragmentManager.fragments.filterIsInstance<WarningWindFragment>().firstOrNull()
@@ -119,6 +106,17 @@ class WarningTest {
         assertEquals(WebActivity::class.java.name, started.component!!.className)
         assertEquals(typhoon.getString("url"), started.getStringExtra(WebActivity.WEB_URL))
         assertEquals("台风详情", started.getStringExtra(WebActivity.WEB_TITLE))
+    }
+
+    /** Haikou's weather from the server, and the alert pager opened on it. */
+    private fun openWarnings(): Pair<WeatherResponse, WarningFragment> {
+        resetRepeatGuards()
+        var weather: WeatherResponse? = null
+        WeatherViewModel().weatherData(haikou, isShowLoading = false) { weather = it }
+        awaitMain { weather != null }
+        page().startWarning(weather)
+        awaitMain { nav.currentDestination?.id == R.id.warningFragment }
+        return weather!! to page() as WarningFragment
     }
 
     private fun page(): Fragment = host.childFragmentManager.primaryNavigationFragment!!
