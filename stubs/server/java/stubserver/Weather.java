@@ -29,7 +29,7 @@ final class Weather {
         this.data = data;
     }
 
-    /** One day of one city. */
+    /** One day of one city (the rain probability in percent). */
     static final class Day {
         LocalDate date;
         double high, low, humidity, aqi, windSpeed, windDirection, rainProbability, precipitation;
@@ -58,11 +58,11 @@ final class Weather {
             String level = strength < 0.6 ? "LIGHT_" : strength < 0.85 ? "MODERATE_" : strength < 0.97 ? "HEAVY_" : "STORM_";
             d.skycon = level + kind;
             d.precipitation = round1(strength < 0.6 ? 2 + strength * 8 : strength < 0.85 ? 10 + strength * 10 : 25 + strength * 40);
-            d.rainProbability = round2(0.6 + strength * 0.4);
+            d.rainProbability = Math.round(60 + strength * 40);
         } else {
             d.skycon = d.aqi > 150 ? "LIGHT_HAZE" : cloud < 0.45 ? "CLEAR_DAY" : cloud < 0.8 ? "PARTLY_CLOUDY_DAY" : "CLOUDY";
             d.precipitation = 0;
-            d.rainProbability = round2(normal.rainChance * cloud * 0.5);
+            d.rainProbability = Math.round(normal.rainChance * cloud * 50);
         }
         return d;
     }
@@ -137,12 +137,15 @@ final class Weather {
         return cur;
     }
 
-    /** Precipitation intensity of the next 120 minutes: rain on a rainy day, none otherwise. */
+    /**
+     * Precipitation intensity of the next 120 minutes, on the app's chart scale (0.25 中, 0.5 大): rain on a rainy
+     * day, rising and falling around the day's amount (a 60 mm storm about 0.3), none otherwise.
+     */
     private List<Object> minutely(Day d, ZonedDateTime now) {
         List<Object> list = new ArrayList<>();
-        Random roll = new Random(d.date.toEpochDay() * 31 + now.getHour());
+        double phase = new Random(d.date.toEpochDay() * 31 + now.getHour()).nextDouble() * 2 * Math.PI;
         for (int i = 0; i < 120; i++) {
-            list.add(d.precipitation > 0 ? round2(d.precipitation / 24 * (0.5 + roll.nextDouble())) : 0.0);
+            list.add(d.precipitation > 0 ? round2(d.precipitation / 160 * (0.85 + 0.25 * Math.sin(i / 12.0 + phase))) : 0.0);
         }
         return list;
     }

@@ -44,6 +44,12 @@ val hangzhou = LocationResponse(
     latitude = 30.2741, longitude = 120.1551, location = 1
 )
 
+/** The stub server's city 122, under its typhoon (app.properties taifu.sids): alerts and rain every day. */
+val haikou = LocationResponse(
+    sid = 122, city = "海口市", district = "龙华区", province = "海南省",
+    latitude = 20.0440, longitude = 110.1999, location = 1
+)
+
 /** The app from its launcher, consent given before, with one saved city, on the main page. */
 fun launchApp(): AppRunner {
     AppPrefs.showPrivacy = false

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -19,20 +18,15 @@ import com.tornebex.weather.live.R;
 public abstract class ItemLifeWeatherBinding extends ViewDataBinding {
 
   @NonNull
-  public final AppCompatImageView lifeWeatherIvIcon;
-
-  @NonNull
   public final AppCompatTextView lifeWeatherTvDesc;
 
   @NonNull
   public final AppCompatTextView lifeWeatherTvTitle;
 
   public ItemLifeWeatherBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView lifeWeatherIvIcon,
       AppCompatTextView lifeWeatherTvDesc,
       AppCompatTextView lifeWeatherTvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.lifeWeatherIvIcon = lifeWeatherIvIcon;
     this.lifeWeatherTvDesc = lifeWeatherTvDesc;
     this.lifeWeatherTvTitle = lifeWeatherTvTitle;
   }

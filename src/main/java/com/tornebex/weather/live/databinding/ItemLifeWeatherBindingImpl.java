@@ -26,20 +26,18 @@ public class ItemLifeWeatherBindingImpl extends ItemLifeWeatherBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.lifeWeather_ivIcon, 1);
-    sViewsWithIds.put(R.id.lifeWeather_tvTitle, 2);
-    sViewsWithIds.put(R.id.lifeWeather_tvDesc, 3);
+    sViewsWithIds.put(R.id.lifeWeather_tvTitle, 1);
+    sViewsWithIds.put(R.id.lifeWeather_tvDesc, 2);
   }
 
   public ItemLifeWeatherBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ItemLifeWeatherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[2]);
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[1]);
     this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -20,6 +20,7 @@ import com.tornebex.weather.live.awaitMain
 import com.tornebex.weather.live.resetRepeatGuards
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.LocationResponse
+import com.tornebex.weather.live.haikou
 import com.tornebex.weather.live.hangzhou
 import com.tornebex.weather.live.data.bean.WeatherResponse
 import com.tornebex.weather.live.domain.request.WeatherViewModel
@@ -44,15 +45,10 @@ class WeatherPageTest {
     @get:Rule
     val server = StubServerRule()
 
-    private val beijing = LocationResponse(
-        sid = 101, city = "北京市", district = "东城区", province = "北京市",
-        latitude = 39.9042, longitude = 116.4074, location = 2
-    )
-
     @Test
     fun eachSavedCityPageShowsItsServerWeather() {
         AppPrefs.curLocation = null
-        AppPrefs.updateCityHistory(beijing)
+        AppPrefs.updateCityHistory(haikou)
         AppPrefs.updateCityHistory(hangzhou)
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -63,7 +59,7 @@ class WeatherPageTest {
         assertPageShowsServerWeather(weatherFragment, 0, hangzhou)
 
         weatherFragment.requireView().findViewById<ViewPager2>(R.id.weather_vp).currentItem = 1
-        assertPageShowsServerWeather(weatherFragment, 1, beijing)
+        assertPageShowsServerWeather(weatherFragment, 1, haikou)
     }
 
     @Test
@@ -138,6 +134,12 @@ class WeatherPageTest {
         assertEquals(WeatherFormatter.temperatureText(cur.temperature), text(page, R.id.weatherChild_tvTem))
         assertEquals(WeatherFormatter.skyconText(cur.skycon), text(page, R.id.weatherChild_tvTip))
         assertEquals(position, parent.requireView().findViewById<ViewPager2>(R.id.weather_vp).currentItem)
+        // rain coming (海口's every day): the two-hour chart spans its row, the hours' rain chances are percentages
+        if (expected!!.minutely.any { it > 0 }) {
+            awaitMain { page.requireView().findViewById<View>(R.id.dailyWeather_chartRain).width > 0 }
+            val shown = text(page, R.id.hourlyWeather_tvForecast)
+            assertTrue(shown, expected!!.hourly.list.any { it.forecast > 1 && shown == "${it.forecast.toInt()}%" })
+        }
     }
 
     private fun text(page: WeatherChildFragment, id: Int) =
