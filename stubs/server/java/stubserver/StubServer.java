@@ -3,8 +3,11 @@ package stubserver;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -22,6 +25,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 import static stubserver.Weather.map;
 
@@ -107,6 +112,10 @@ public final class StubServer {
         try {
             Map<String, String> params = params(exchange);
             String path = exchange.getRequestURI().getPath();
+            if (path.endsWith(".png")) {
+                image(exchange, path);
+                return;
+            }
             switch (path) {
                 case "/html/newprivate":
                     html(exchange, data.privacyHtml);
@@ -607,9 +616,33 @@ public final class StubServer {
         send(exchange, 200, "text/html; charset=utf-8", page);
     }
 
+    /**
+     * An image the data names ({@code img.example}): its file under {@code img/} where there is one, else a
+     * square of one colour taken from the path, so that each image differs.
+     */
+    private static void image(HttpExchange exchange, String path) throws IOException {
+        byte[] png;
+        try (InputStream in = StubServer.class.getResourceAsStream("img" + path)) {
+            if (in != null) {
+                png = in.readAllBytes();
+            } else {
+                BufferedImage square = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+                int color = Color.HSBtoRGB((path.hashCode() & 0xffff) / 65536f, 0.6f, 0.85f);
+                for (int i = 0; i < 96 * 96; i++) square.setRGB(i % 96, i / 96, color);
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                ImageIO.write(square, "png", out);
+                png = out.toByteArray();
+            }
+        }
+        send(exchange, 200, "image/png", png);
+    }
+
     private static void send(HttpExchange exchange, int status, String type, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", type.contains("charset") ? type : type + "; charset=utf-8");
+        send(exchange, status, type.contains("charset") ? type : type + "; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -20,6 +20,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
+import com.welsalix.fly.http.utils.FlyHttpUtils
 
 /** Options of [loadImage]. */
 class ImageOptions {
@@ -60,11 +61,12 @@ class ImageTransform {
 }
 
 /**
- * Loads [action] (a drawable id, URL, file, Uri, Bitmap or Drawable) into this view.
+ * Loads [action] (a drawable id, URL, file, Uri, Bitmap or Drawable) into this view; a URL of the app's
+ * hosts goes where the app's other requests go ([FlyHttpUtils.resolveUrl]).
  */
 fun ImageView.loadImage(action: Any?, block: ImageOptions.() -> Unit = {}) {
     val options = ImageOptions().apply(block)
-    var request = requestManager(this).load(action)
+    var request = requestManager(this).load(if (action is String) FlyHttpUtils.resolveUrl(action) else action)
     options.placeholder?.let { request = request.placeholder(it) }
     val transform = options.transforms
     if (transform.centerCrop && transform.radius > 0) {

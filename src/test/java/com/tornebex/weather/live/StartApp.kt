@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -207,21 +208,24 @@ class AppRunner(private val shotDir: File? = null) {
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
     }
 
+    /**
+     * The view [target] names (id name or text) as a touch finds it: in the topmost window only (a shown dialog
+     * takes the touches), among the views on screen, the one drawn last (on top) where several match.
+     */
     private fun find(target: String): View {
         val id = app.resources.getIdentifier(target, "id", app.packageName)
-        for (root in windows().reversed()) {
-            if (id != 0) root.findViewById<View>(id)?.takeIf { it.isShown }?.let { return it }
-            val views = ArrayList<TextView>().also { textViews(root, it) }
-            (views.firstOrNull { it.text.toString().trim() == target } ?: views.firstOrNull { it.text.contains(target) })
-                ?.let { return it }
-        }
-        error("nothing shown is called \"$target\"; shown: ${texts()}")
+        val views = ArrayList<View>().also { out -> windows().lastOrNull()?.let { onScreen(it, out) } }
+        return views.lastOrNull { id != 0 && it.id == id }
+            ?: views.lastOrNull { it is TextView && it.text.toString().trim() == target }
+            ?: views.lastOrNull { it is TextView && it.text.contains(target) }
+            ?: error("nothing on screen is called \"$target\"; shown: ${texts()}")
     }
 
-    private fun textViews(view: View, out: MutableList<TextView>) {
+    /** [view] and its descendants that are shown and on screen, in drawing order. */
+    private fun onScreen(view: View, out: MutableList<View>) {
         if (!view.isShown) return
-        if (view is TextView) out += view
-        if (view is ViewGroup) for (i in 0 until view.childCount) textViews(view.getChildAt(i), out)
+        if (view.getGlobalVisibleRect(Rect())) out += view
+        if (view is ViewGroup) for (i in 0 until view.childCount) onScreen(view.getChildAt(i), out)
     }
 
     /** As on a device: the topmost shown dialog gets the back key (a cancelable one closes), else the activity. */

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.bumptech.glide.Glide
+import com.tornebex.common.ext.loadImage
 import com.tornebex.weather.live.data.bean.LuckyDrawShelveResponse
 import com.tornebex.weather.live.databinding.ItemLuckyDrawBinding
 
@@ -27,7 +27,7 @@ class LuckyDrawView @JvmOverloads constructor(
         onDrawClick: () -> Unit = {},
     ) {
         dataBinding.luckyDrawTvPrize.text = data.title
-        Glide.with(this).load(data.icon).into(dataBinding.luckyDrawIvPrize)
+        dataBinding.luckyDrawIvPrize.loadImage(data.icon)
         dataBinding.root.setOnClickListener {
             if (data.isInShelve) {
                 onGuideClick(if (data.todayTimes < data.limit) 0 else 1)

@@ -3,6 +3,7 @@ package com.tornebex.weather.live.ui.fragments
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -10,8 +11,11 @@ import androidx.navigation.fragment.NavHostFragment
 import app.weather.store.AppPrefs
 import com.tornebex.gromore.GroMore
 import com.tornebex.gromore.data.GmConfig
+import com.tornebex.weather.live.AppRunner
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.StubServerRule
+import com.tornebex.weather.live.awaitMain
+import com.tornebex.weather.live.launchApp
 import com.tornebex.weather.live.resetRepeatGuards
 import com.welsalix.navigation.page.FlySupportActivity
 import org.junit.Assert.assertEquals
@@ -23,9 +27,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The lucky draw on the app's nav graph and the stub server, with the GroMore stand-in's reward ad. */
+/**
+ * The lucky draw on the app's nav graph and the stub server, with the GroMore stand-in's reward ad; and its entry on
+ * the weather page, the server's task image.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LuckyDrawTest {
 
@@ -69,6 +77,18 @@ class LuckyDrawTest {
         awaitTrue { page() is LuckyDrawHistoryFragment && visibleTexts().any { it.startsWith(prize) } }
 
         assertEquals(listOf(if (won) prize else "$prize（未中奖）"), visibleTexts().filter { it.startsWith(prize) })
+    }
+
+    @Test
+    @Config(qualifiers = AppRunner.SCREEN)
+    fun theWeatherPagesFloatingEntryShowsTheServersImageAndOpensTheDraw() {
+        val runner = launchApp()
+        val entry = runner.activity!!.findViewById<ImageView>(R.id.weatherChild_ivFloating2)
+        awaitMain { entry.drawable != null }
+        assertTrue(runner.activity!!.findViewById<View>(R.id.weatherChild_ivFloating2Close).isShown)
+
+        runner.step("tap weatherChild_ivFloating2")
+        assertTrue(runner.texts().containsAll(listOf("幸运抽奖", "中奖记录")))
     }
 
     private fun page(): Fragment = host.childFragmentManager.primaryNavigationFragment!!

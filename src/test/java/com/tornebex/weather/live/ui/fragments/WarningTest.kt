@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.StubServerRule
-import com.tornebex.weather.live.data.bean.LocationResponse
+import com.tornebex.weather.live.haikou
 import com.tornebex.weather.live.data.bean.WeatherResponse
 import com.tornebex.weather.live.domain.request.WeatherViewModel
 import com.tornebex.weather.live.ext.startWarning
@@ -39,12 +39,6 @@ class WarningTest {
     val server = StubServerRule()
     private lateinit var host: NavHostFragment
     private val nav: NavController get() = host.navController
-
-    /** Under the stub server's typhoon (app.properties taifu.sids). */
-    private val haikou = LocationResponse(
-        sid = 122, city = "海口市", district = "龙华区", province = "海南省",
-        latitude = 20.0440, longitude = 110.1999, location = 1
-    )
 
     @Before
     fun setUp() {
@@ -95,10 +89,8 @@ class WarningTest {
         val typhoon = JSONObject(URL(server.baseUrl() + "taifu/get").readText()).getJSONObject("data")
         val image = { warning.childFragmentManager.fragments.filterIsInstance<WarningWindFragment>().firstOrNull()
             ?.view?.findViewById<ImageView>(R.id.warningWind_ivContentImg) }
-        awaitMain {
-            image()?.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)?.toString()
-                ?.contains("[model=" + typhoon.getString("img")) == true
-        }
+        // the picture taifu/get names, fetched from the server (api.base)
+        awaitMain { image()?.drawable != null }
 
         resetRepeatGuards()
         image()!!.performClick()
