@@ -84,7 +84,8 @@ class AppRunner(private val shotDir: File? = null) {
     }
 
     /**
-     * One line of a steps file: `tap <id name or text>`, `type <id name> <text>`, `back`, `wait <ms>`, `shot <name>`,
+     * One line of a steps file: `tap <id name or text>`, `scroll <id name or text>` (scrolls it on screen),
+     * `type <id name> <text>`, `back`, `wait <ms>`, `shot <name>`,
      * `push <message JSON>` (the push service delivers it), `notification <text>` (taps the newest notification
      * whose ticker or title holds the text).
      */
@@ -93,6 +94,8 @@ class AppRunner(private val shotDir: File? = null) {
         val words = line.trim().split(Regex("\\s+"), limit = 3)
         when (words[0]) {
             "tap" -> tap(line.trim().substringAfter(' ').trim())
+            "scroll" -> find(line.trim().substringAfter(' ').trim(), offScreen = true)
+                .let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
             "type" -> (find(words[1]) as EditText).setText(words.getOrElse(2) { "" })
             "back" -> back()
             "wait" -> settle(words[1].toLong())
@@ -210,22 +213,24 @@ class AppRunner(private val shotDir: File? = null) {
 
     /**
      * The view [target] names (id name or text) as a touch finds it: in the topmost window only (a shown dialog
-     * takes the touches), among the views on screen, the one drawn last (on top) where several match.
+     * takes the touches), among the views on screen (or also off it, with [offScreen]), the one drawn last (on top)
+     * where several match.
      */
-    private fun find(target: String): View {
+    private fun find(target: String, offScreen: Boolean = false): View {
         val id = app.resources.getIdentifier(target, "id", app.packageName)
-        val views = ArrayList<View>().also { out -> windows().lastOrNull()?.let { onScreen(it, out) } }
+        val views = ArrayList<View>().also { out -> windows().lastOrNull()?.let { shown(it, out, offScreen) } }
         return views.lastOrNull { id != 0 && it.id == id }
             ?: views.lastOrNull { it is TextView && it.text.toString().trim() == target }
             ?: views.lastOrNull { it is TextView && it.text.contains(target) }
-            ?: error("nothing on screen is called \"$target\"; shown: ${texts()}")
+            ?: error("nothing ${if (offScreen) "in the window" else "on screen"} is called \"$target\"; " +
+                "shown: ${texts()}")
     }
 
-    /** [view] and its descendants that are shown and on screen, in drawing order. */
-    private fun onScreen(view: View, out: MutableList<View>) {
+    /** [view] and its descendants that are shown and on screen (or anywhere, with [offScreen]), in drawing order. */
+    private fun shown(view: View, out: MutableList<View>, offScreen: Boolean) {
         if (!view.isShown) return
-        if (view.getGlobalVisibleRect(Rect())) out += view
-        if (view is ViewGroup) for (i in 0 until view.childCount) onScreen(view.getChildAt(i), out)
+        if (offScreen || view.getGlobalVisibleRect(Rect())) out += view
+        if (view is ViewGroup) for (i in 0 until view.childCount) shown(view.getChildAt(i), out, offScreen)
     }
 
     /** As on a device: the topmost shown dialog gets the back key (a cancelable one closes), else the activity. */
