@@ -92,16 +92,17 @@ class AppRunner(private val shotDir: File? = null) {
     fun step(line: String) {
         if (line.isBlank() || line.trim().startsWith("#")) return
         val words = line.trim().split(Regex("\\s+"), limit = 3)
+        val rest = line.trim().substringAfter(' ').trim()
         when (words[0]) {
-            "tap" -> tap(line.trim().substringAfter(' ').trim())
-            "scroll" -> find(line.trim().substringAfter(' ').trim(), offScreen = true)
+            "tap" -> tap(rest)
+            "scroll" -> find(rest, offScreen = true)
                 .let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
             "type" -> (find(words[1]) as EditText).setText(words.getOrElse(2) { "" })
             "back" -> back()
             "wait" -> settle(words[1].toLong())
             "shot" -> { shot(words[1]); return }
-            "push" -> PushAgent.getInstance(app).deliver(JSONObject(line.trim().substringAfter(' ')))
-            "notification" -> tapNotification(line.trim().substringAfter(' ').trim())
+            "push" -> PushAgent.getInstance(app).deliver(JSONObject(rest))
+            "notification" -> tapNotification(rest)
             else -> error("unknown step: $line")
         }
         after(line.trim())
