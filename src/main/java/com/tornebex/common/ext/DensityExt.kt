@@ -30,6 +30,3 @@ fun Int.toPx(): Int = dpToPxI(toFloat())
 val Int.toPx: Int get() = dpToPxI(toFloat())
 
 fun Int.toScreenPx(): Int = dpToPxI(toFloat())
-
-/** sp → px, on the system font scale. */
-fun sp2px(sp: Int): Float = sp * Resources.getSystem().displayMetrics.scaledDensity

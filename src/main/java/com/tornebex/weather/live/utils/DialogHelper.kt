@@ -12,7 +12,6 @@ import com.tornebex.common.ext.getContext
 import com.tornebex.common.ext.hasNavigationBar
 import com.tornebex.common.ext.initImmersionBar
 import com.tornebex.common.ext.loadImage
-import com.tornebex.common.ext.sp2px
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.AQIResponse
 import com.tornebex.weather.live.data.bean.LuckyDrawShelveResponse
@@ -251,7 +250,7 @@ object DialogHelper {
               colorTransitionPagerTitleView.setSelectedColor(BitmapUtils.getColor(R.color.color_333333))
               // Six tabs share a 350dp width. At density 3, that is 1050px / 6 = 175px per tab.
               colorTransitionPagerTitleView.width = dp2px(350) / 6
-              colorTransitionPagerTitleView.textSize = sp2px(12)
+              colorTransitionPagerTitleView.textSize = 12f
               // getOrNull leaves the title empty instead of throwing if the index is past the
               // list.
               colorTransitionPagerTitleView.text = aqiList.getOrNull(index)?.name

@@ -132,6 +132,8 @@ class LocationHelper : HandlerDelegate, AMapLocationListener {
     // 初始化定位客户端
     @SuppressLint("MissingPermission")
     private fun initLocationClient() {
+        // The earlier client is destroyed, so it stops reporting once this one replaces it.
+        locationClient?.onDestroy()
         // Built on the application context so the client holds no page.
         locationClient = AMapLocationClient(Utils.getApp())
         locationClient?.setLocationListener(this)

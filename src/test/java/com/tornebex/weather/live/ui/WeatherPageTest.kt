@@ -1,6 +1,9 @@
 package com.tornebex.weather.live.ui
 
 import android.content.ComponentName
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.content.Intent
 import android.content.IntentFilter
 import android.media.AudioManager
@@ -26,6 +29,7 @@ import com.tornebex.weather.live.data.bean.WeatherResponse
 import com.tornebex.weather.live.domain.request.WeatherViewModel
 import com.tornebex.weather.live.ui.fragments.WeatherChildFragment
 import com.tornebex.weather.live.ui.fragments.WeatherFragment
+import com.tornebex.weather.live.ui.view.DailyRainChart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
@@ -109,6 +114,23 @@ class WeatherPageTest {
         val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("com.tornebex.weather.live.utilcode.provider", uri.authority)
         assertTrue(app.dataDir.walk().any { it.name == uri.lastPathSegment && it.length() > 0 })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theRainChartDrawsEachSampleAtItsOwnHeightAndRedrawsAShorterList() {
+        val chart = DailyRainChart(RuntimeEnvironment.getApplication())
+        chart.layout(0, 0, 200, 100)
+        // rain only in the last of ten slots: the curve rises to half the height at the right edge
+        chart.setData(List(9) { 0.0 } + 0.25)
+        val bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)
+        chart.draw(Canvas(bitmap))
+        // the curve's blue (the grid lines are paler and lie at a third and two thirds of the height)
+        val curve = { p: Int -> Color.alpha(p) > 0 && Color.red(p) < 0xa0 }
+        assertTrue((180 until 200).any { x -> (45..60).any { y -> curve(bitmap.getPixel(x, y)) } })
+
+        chart.setData(List(3) { 0.25 })
+        chart.draw(Canvas(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)))
     }
 
     private fun openOneCity(): WeatherFragment {

@@ -1,6 +1,10 @@
 package com.tornebex.weather.live.data.bean
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /** One pollutant of the air-quality page. */
+@Parcelize
 data class AQIResponse(
     val name: String,
     val title: String,
@@ -11,4 +15,4 @@ data class AQIResponse(
     val color: Int,
     val suggestion: String,
     val max: Int,
-)
+) : Parcelable

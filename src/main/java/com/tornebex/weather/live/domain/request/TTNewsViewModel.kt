@@ -29,7 +29,7 @@ class TTNewsViewModel : CommonViewModel() {
     private var page = 0
     /**
      * Set while a news request is in flight, so a second ttNews call is dropped rather than
-     * queued. Cleared only in the success callback.
+     * queued. Cleared when the reply arrives, or when the request fails without one.
      */
     private val initialized: AtomicBoolean = AtomicBoolean(false)
 
@@ -78,6 +78,8 @@ class TTNewsViewModel : CommonViewModel() {
                         showViewError()
                     }
                 }
+                // A request that failed before any reply reaches only this handler.
+                onResult { if (!it.isSuccess) initialized.set(false) }
             })
         }
     }

@@ -27,11 +27,8 @@ class AQI5dayAdapter :
                 aqiTvAirLevel.text = item.aqi.getAirLevel()
                 aqiTvAirLevel.setBackgroundResource(item.aqi.getAirLevelBackground())
 
-                // Only the yesterday row gets half opacity. No branch here sets it back to full
-                // opacity.
-                if (DayFormatter.getDayLabel(item.time) == "昨天") {
-                    aqi5dayCl.alpha = 0.5f
-                }
+                // Only the yesterday row gets half opacity; a recycled row gets full opacity back.
+                aqi5dayCl.alpha = if (DayFormatter.getDayLabel(item.time) == "昨天") 0.5f else 1f
 
                 // Both branches set visibility, so a recycled row never keeps the today marker
                 // from an earlier binding.

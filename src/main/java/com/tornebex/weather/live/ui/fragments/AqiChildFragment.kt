@@ -1,5 +1,7 @@
 package com.tornebex.weather.live.ui.fragments
 
+import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.AQIResponse
 import com.tornebex.weather.live.databinding.FragmentAqiChildBinding
@@ -21,6 +23,10 @@ class AqiChildFragment : BaseFragment() {
 
     override fun getDataBindingConfig(): DataBindingConfig =
         DataBindingConfig(R.layout.fragment_aqi_child)
+
+    override fun initParameters(bundle: Bundle?) {
+        aqiResponse = getParcelable(PARAM_AQI)
+    }
 
     override fun doBusiness() {
     }
@@ -49,13 +55,15 @@ class AqiChildFragment : BaseFragment() {
     }
 
     companion object {
+        private const val PARAM_AQI = "PARAM_AQI"
+
         /**
          * The fragment must be built here. One made with the plain constructor has no aqiResponse
-         * and shows nothing.
+         * in its arguments and shows nothing.
          */
         fun newInstance(aqiResponse: AQIResponse): AqiChildFragment {
             val aqiChildFragment = AqiChildFragment()
-            aqiChildFragment.aqiResponse = aqiResponse
+            aqiChildFragment.arguments = bundleOf(PARAM_AQI to aqiResponse)
             return aqiChildFragment
         }
     }

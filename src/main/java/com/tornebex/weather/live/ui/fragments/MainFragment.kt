@@ -331,7 +331,9 @@ class MainFragment : BaseFragment() {
 
         // bottomBgArray caches drawables by bg pic id; a hit skips decoding and scaling.
         val loadBg = l@{ bgPicArray: SparseArray<Drawable> ->
-            val matchSav = bgPicArray[curChildFragment.currentBgPicId]
+            // The id asked for, kept for the cache in case the page's id changes during the load.
+            val bgPicId = curChildFragment.currentBgPicId
+            val matchSav = bgPicArray[bgPicId]
             if (null != matchSav) {
                 startTransition(matchSav)
                 return@l
@@ -342,14 +344,14 @@ class MainFragment : BaseFragment() {
                 val resultBitmap = ImageUtils.scale(bitmap, getScreenWidth(), getScreenHeight())
                 resultBitmap.asDrawable(getImgCtxWrap(curChildFragment)) {
                     onRequestCompleted { drawable, _, _, _, _, _ ->
-                        bgPicArray.put(curChildFragment.currentBgPicId, drawable)
+                        bgPicArray.put(bgPicId, drawable)
                         startTransition.invoke(drawable)
                     }
                 }
             }
 
             // A null bitmap is ignored, so no transition runs for that id.
-            curChildFragment.currentBgPicId.asBitmap(getImgCtxWrap(curChildFragment)) {
+            bgPicId.asBitmap(getImgCtxWrap(curChildFragment)) {
                 onResourceReady { resource, _, _, _, _ ->
                     if (null != resource) {
                         onResult(resource)

@@ -1,6 +1,8 @@
 package com.tornebex.weather.live.ui.fragments
 
+import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -67,11 +69,17 @@ class TTNewsChildFragment : BaseFragment() {
     }
 
     companion object {
+        private const val PARAM_TYPE = "PARAM_TYPE"
+
         fun newInstance(type: String): TTNewsChildFragment {
             val fragment = TTNewsChildFragment()
-            fragment.type = type
+            fragment.arguments = bundleOf(PARAM_TYPE to type)
             return fragment
         }
+    }
+
+    override fun initParameters(bundle: Bundle?) {
+        type = bundle?.getString(PARAM_TYPE).orEmpty()
     }
 
     override fun initView(rootView: View?) {

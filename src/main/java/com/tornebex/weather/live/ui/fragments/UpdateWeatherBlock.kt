@@ -97,7 +97,8 @@ internal class UpdateWeatherBlock(
             }
         }
 
-        // Daily times are in seconds; the entry after today is shown as tomorrow
+        // Daily times are in seconds; the entry after today is shown as tomorrow, and nothing when
+        // no entry is today's
         val todayIndex = response.daily.indexOfFirst { DateUtils.isToday(it.time * 1000) }
         response.daily.getOrNull(todayIndex)?.let { weather ->
             val res = weather
@@ -110,7 +111,7 @@ internal class UpdateWeatherBlock(
                 weatherChildIvTodayStatusIcon.loadImage(action = WeatherFormatter.skyconIcon(res.skycon))
             }
         }
-        response.daily.getOrNull(todayIndex + 1)?.let { weather ->
+        response.daily.getOrNull(todayIndex + 1)?.takeIf { todayIndex >= 0 }?.let { weather ->
             val res = weather
             dataBinding.apply {
                 weatherChildTvTomorrowAqi.text = WeatherFormatter.aqiDesc(res.aqi)

@@ -94,11 +94,11 @@ class AirQualityProgressView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     /**
-     * Built once, on first access during the first draw, from the size and sweepAngle at that
-     * moment. Start angle 90 is the bottom of the view, and positive sweeps run clockwise. The
-     * oval is inset by strokeWidth so the stroke stays inside the bounds.
+     * Built on each draw from the current size and sweepAngle. Start angle 90 is the bottom of the
+     * view, and positive sweeps run clockwise. The oval is inset by strokeWidth so the stroke stays
+     * inside the bounds.
      */
-    private val path: Path by lazy {
+    private val path: Path get() = run {
         // 绘制弧形轨道
         val path = Path()
         path.arcTo(

@@ -30,10 +30,10 @@ class DailyRainChart @JvmOverloads constructor(
 
     private var data: List<Double>? = null
     /**
-     * Lazy values are computed once on first access: a later setData of another length, or a
-     * resize, keeps the first count, width and height.
+     * Read on each access, so a later setData of another length, or a resize, is drawn with the
+     * current count, width and height.
      */
-    private val lineSizeLazy by lazy { data?.size ?: 0 }
+    private val lineSizeLazy get() = data?.size ?: 0
     private val fillPaint = Paint()
     private val strokePaint = Paint()
     private val gridPaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -43,8 +43,8 @@ class DailyRainChart @JvmOverloads constructor(
      * One slot per sample, and points sit at slot centres. For example, width 300 with 24 samples
      * gives 12.5 px slots and x = 6.25, 18.75, …
      */
-    private val eachWidthLazy by lazy { (1f * width) / lineSizeLazy }
-    private val eachHeightLazy by lazy { 1f * height }
+    private val eachWidthLazy get() = (1f * width) / lineSizeLazy
+    private val eachHeightLazy get() = 1f * height
 
     init {
         fillPaint.run {
@@ -151,7 +151,7 @@ class DailyRainChart @JvmOverloads constructor(
             // At the last sample the "next" point falls back to the current one.
             if (i < lineSizeLazy - 1) {
                 xArgs4 = eachWidthLazy / 2f + (i + 1) * eachWidthLazy
-                yArgs4 = y
+                yArgs4 = eachHeightLazy - data[i + 1].toFloat() * 200 * (eachHeightLazy / 100) + strokePaint.strokeWidth / 2
             } else {
                 xArgs4 = xArgs1
                 yArgs4 = yArgs1

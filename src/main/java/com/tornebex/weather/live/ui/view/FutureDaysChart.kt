@@ -411,6 +411,11 @@ class FutureDaysChart @JvmOverloads constructor(
         if (!dailyList.isNullOrEmpty()) {
             this.dailyList = dailyList
             dataSize = dailyList.size
+            // The today marker is found again on the next draw, or stays off when no day is today.
+            todayX = 0f
+            todayY = 0f
+            todayLowX = 0f
+            todayLowY = 0f
 
             // 遍历寻找最大最小值
             minHigh = dailyList[0].htemp
@@ -429,12 +434,13 @@ class FutureDaysChart @JvmOverloads constructor(
 
         // scale = halfChartHeight / (diff / 0.5). For example, with a 220px chart, half is 110px,
         // and highs of 20–30° give 110 / 20 = 5.5px per degree, so the whole range covers 55px.
+        // With no range (all days alike) the scale is 0 and the series lies flat at its base.
         val itemHeight = halfChartHeight
         val highDiff = maxHigh - minHigh
-        highScale = itemHeight / (highDiff / 0.5f)
+        highScale = if (highDiff > 0) itemHeight / (highDiff / 0.5f) else 0.0
 
         val lowDiff = maxLow - minLow
-        lowScale = itemHeight / (lowDiff / 0.5f)
+        lowScale = if (lowDiff > 0) itemHeight / (lowDiff / 0.5f) else 0.0
 
         // postInvalidate also lets this be called off the UI thread.
         postInvalidate()

@@ -75,7 +75,8 @@ class WeatherRemoteViewsService : RemoteViewsService() {
         }
 
         override fun onDestroy() {
-            daily?.clear()
+            // The list belongs to WidgetHelper's cached weather, so only this reference is dropped.
+            daily = null
         }
 
         override fun getCount(): Int = daily?.size ?: 0

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
@@ -24,6 +25,7 @@ import com.tornebex.weather.live.ui.activities.MainActivity
 import com.tornebex.weather.live.ui.adapter.CityManagerAdapter
 import com.tornebex.weather.live.ui.adapter.CitySearchAdapter
 import com.tornebex.weather.live.ui.base.BaseFragment
+import com.tornebex.weather.live.utils.LocationHelper
 import com.welsalix.fly.integration.ViewModelProviderFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -188,6 +190,29 @@ class CitiesTest {
         awaitTrue { managerRows().size == 2 }
         assertEquals(listOf(0, 1), managerRows().map { it.locationResponse?.location })
         assertEquals("锦江区", managerRows()[0].locationResponse?.district)
+    }
+
+    @Test
+    fun aSecondLocationRequestReplacesTheFirstSoOneFixArrives() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.27; longitude = 120.15 }
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+        val owner = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var fixes = 0
+        val counter = object : LocationHelper.LocationCallback {
+            override fun onPermissionGranted() {}
+            override fun onPermissionDenied() {}
+            override fun onLocationSuccess(locationResponse: LocationResponse?) { fixes++ }
+            override fun onLocationError(errorCode: Int?) {}
+        }
+
+        LocationHelper.instance.startLocation(owner, locationCallback = counter)
+        LocationHelper.instance.startLocation(owner)
+        awaitTrue { fixes > 0 }
+        repeat(10) { Thread.sleep(50); idle() }
+        LocationHelper.unregisterCallback(owner)
+        assertEquals(1, fixes)
     }
 
     private fun city(sid: Int, name: String, province: String, location: Int = 1) =

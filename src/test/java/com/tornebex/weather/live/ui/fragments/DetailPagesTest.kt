@@ -4,10 +4,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import app.weather.store.AppPrefs
 import app.weather.store.WeatherFormatter
@@ -21,6 +23,7 @@ import com.tornebex.weather.live.domain.request.WeatherViewModel
 import com.tornebex.weather.live.resetRepeatGuards
 import com.tornebex.weather.live.ui.view.AirQualityProgressView
 import com.welsalix.navigation.page.FlySupportActivity
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** The detail pages, opened from their places on a city's weather page in the main page of the app's nav graph. */
@@ -64,6 +68,7 @@ class DetailPagesTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     fun aqiChipOpensTheCitysAirQuality() {
         tap(weatherPage()!!.requireView().findViewById(R.id.weatherChild_llAqi))
 
@@ -73,6 +78,15 @@ class DetailPagesTest {
         assertEquals(weather.cur.aqi.toFloat(), view.findViewById<AirQualityProgressView>(R.id.aqi_viewCircle).progress)
         assertTrue(texts(view.findViewById(R.id.aqi_llDialog)).containsAll(listOf("PM2.5", "PM10", "CO")))
         assertEquals(minOf(5, weather.daily.size), view.findViewById<RecyclerView>(R.id.aqi_recycler).adapter!!.itemCount)
+
+        // a pollutant opens the dialog on its page, under tab titles of 12sp
+        val groups = view.findViewById<ViewGroup>(R.id.aqi_llDialog)
+        tap((0 until groups.childCount).map { groups.getChildAt(it) }.first { texts(it).contains("PM10") })
+        val dialog = (activity!!.get().supportFragmentManager.fragments.last() as DialogFragment).requireDialog()
+        assertEquals(1, dialog.findViewById<ViewPager>(R.id.aqi_vp).currentItem)
+        assertTrue(texts(dialog.window!!.decorView).contains("可吸入颗粒物"))
+        val tab = dialog.findViewById<ViewGroup>(R.id.aqi_indicator).let { strip -> tabTitles(strip).first { it.text == "PM10" } }
+        assertEquals(12 * view.resources.displayMetrics.scaledDensity, tab.textSize)
     }
 
     @Test
@@ -134,6 +148,12 @@ class DetailPagesTest {
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun tabTitles(view: View): List<ColorTransitionPagerTitleView> = when (view) {
+        is ColorTransitionPagerTitleView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { tabTitles(view.getChildAt(it)) }
         else -> emptyList()
     }
 

@@ -1,5 +1,6 @@
 package com.tornebex.weather.live.ui.fragments
 
+import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +26,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
+import java.time.Duration
 import java.net.URL
 
 /** The news strip under a city's weather: tags from the server, a list per tag paging through its news. */
@@ -68,6 +71,33 @@ class NewsTest {
         assertEquals(WebActivity::class.java.name, started.component!!.className)
         assertEquals(item.url, started.getStringExtra(WebActivity.WEB_URL))
         assertEquals(WebActivity.TITLE_TTNEWS, started.getStringExtra(WebActivity.WEB_TITLE))
+    }
+
+    @Test
+    fun aFailedRequestLeavesTheNextPullWorking() {
+        val tab = openFirstNewsTab()
+        val closedPort = ServerSocket(0).use { it.localPort }
+        System.setProperty("api.base", "http://127.0.0.1:$closedPort/")
+        tab.page.onScrollTopWithRefresh()
+        repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+        System.setProperty("api.base", server.baseUrl())
+        pull(tab)
+        assertEquals(serverTitles(tab.type, 0), titles(tab.page))
+    }
+
+    @Test
+    fun aListTheSystemRecreatesKeepsItsType() {
+        val type = server("toutiao/tags").getJSONObject(0).getString("type")
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val first = TTNewsChildFragment.newInstance(type)
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, first, "news").commitNow()
+        awaitMain { titles(first).isNotEmpty() }
+
+        controller.recreate()
+        val page = controller.get().supportFragmentManager.findFragmentByTag("news") as TTNewsChildFragment
+        awaitMain { titles(page).isNotEmpty() }
+        assertEquals(serverTitles(type, 0), titles(page))
     }
 
     private class Tab(val type: String, val page: TTNewsChildFragment) {
