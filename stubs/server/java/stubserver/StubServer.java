@@ -95,6 +95,11 @@ public final class StubServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** The ad reports received so far, oldest first. */
+    public synchronized List<Map<String, String>> adReports() {
+        return new ArrayList<>(adReports);
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();

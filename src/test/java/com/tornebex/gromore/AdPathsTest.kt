@@ -11,6 +11,8 @@ import com.tornebex.gromore.data.GmConfig
 import com.tornebex.gromore.views.BannerAdLayout
 import com.tornebex.gromore.views.NativeAdLayout
 import com.tornebex.gromore.views.SplashAdLayout
+import com.tornebex.weather.live.StubServerRule
+import com.tornebex.weather.live.awaitMain
 import com.tornebex.weather.live.utils.AdHelper
 import com.tornebex.weather.live.utils.DialogHelper
 import com.tornebex.weather.live.utils.showBannerAdWithDefaults
@@ -21,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +34,9 @@ import java.time.Duration
 /** Ads requested through AdHelper and the GroMore wrapper, shown, closed or rewarded. */
 @RunWith(RobolectricTestRunner::class)
 class AdPathsTest {
+
+    @get:Rule
+    val server = StubServerRule()
 
     private lateinit var activity: FlySupportActivity
 
@@ -56,6 +62,11 @@ class AdPathsTest {
 
         assertEquals(true, rewarded)
         assertNull(findText("AD"))
+        // the show is reported with the ad's platform and unit
+        awaitMain { server.adReports().any { it["action"] == "adv_show" && it["placement_type"] == "1008" } }
+        val shown = server.adReports().first { it["action"] == "adv_show" && it["placement_type"] == "1008" }
+        assertEquals(AdHelper.platformCode(null), shown["platform_code"])
+        assertEquals(false, shown["unit_id"].isNullOrBlank())
     }
 
     @Test

@@ -108,6 +108,8 @@ class BannerAdLoader(
     // banner---at 广告实例
     private fun createAtBanner() {
         lifecycleOwner?.getContext()?.let { context ->
+            // The earlier ad of a reload is destroyed before it is replaced.
+            ttBannerViewAd?.destroy()
             val bannerViewAd = GMBannerAd(context, placementId).also {
                 it.setAdBannerListener(this)
             }

@@ -118,6 +118,8 @@ class NativeAdLoader(
 
     private fun createAtNative() {
         val context = lifecycleOwner?.getContext() ?: return
+        // The earlier loader of a retry is destroyed (with its ads) before it is replaced.
+        ttUnifiedNativeAd?.destroy()
         ttUnifiedNativeAd = GMUnifiedNativeAd(context, placementId)
     }
 

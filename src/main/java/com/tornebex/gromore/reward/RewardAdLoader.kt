@@ -117,6 +117,8 @@ class RewardAdLoader(
 
     private fun createAtReward() {
         lifecycleOwner?.getContext()?.let { context ->
+            // The earlier ad of a retry is destroyed before it is replaced.
+            ttRewardAd?.destroy()
             ttRewardAd = GMRewardAd(context, placementId).also {
                 it.setRewardAdListener(this)
             }

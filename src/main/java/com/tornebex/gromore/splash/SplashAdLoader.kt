@@ -142,6 +142,8 @@ class SplashAdLoader(
      */
     private fun createAtSplash() {
         val context = lifecycleOwner?.context ?: return
+        // The earlier ad of a retry is destroyed before it is replaced.
+        ttSplashAd?.destroy()
         val ad = GMSplashAd(context, placementId)
         ad.setAdSplashListener(this)
         ttSplashAd = ad

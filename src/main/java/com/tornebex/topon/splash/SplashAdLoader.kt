@@ -200,6 +200,9 @@ class SplashAdLoader(
         }
         //无广告和广告缓存，进行请求
         notifyRequesting()
+        // Each load reports its own timeout or failure, also a plain requestAdNow after an earlier one.
+        timeoutReached = false
+        loadFailed = false
         updateSplashRequesting(true)
         // With no network the failure path runs at once instead of waiting for loadTimeOut.
         if (!NetworkUtils.K()) {
@@ -447,8 +450,9 @@ class SplashAdLoader(
 
     override fun g(adError: r?) {
         e_2.c {
-            // This stops a second failure report in the same cycle, for example from both the
-            // timeout and the load callback. loadFailed is reset in onAdRequest or isLoadSuc.
+            // This stops a second failure report for the same load, for example from both the
+            // timeout and the load callback. loadFailed is reset when a load starts, in onAdRequest
+            // or isLoadSuc.
             if (loadFailed) {
                 return@c
             }
@@ -489,8 +493,8 @@ class SplashAdLoader(
 
     override fun onAdLoaded() {
         e_2.c {
-            // Once the timeout has reported a failure, a late success is dropped. onAdRequest
-            // clears timeoutReached for the next forced cycle.
+            // Once the timeout has reported a failure, a late success is dropped. The next load
+            // clears timeoutReached.
             if (timeoutReached) {
                 return@c
             }

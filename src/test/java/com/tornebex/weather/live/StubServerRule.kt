@@ -16,6 +16,8 @@ class StubServerRule : ExternalResource() {
 
     fun baseUrl(): String = server.baseUrl()
 
+    fun adReports(): List<Map<String, String>> = server.adReports()
+
     override fun before() {
         server = StubServer.start(0)
         System.setProperty("api.base", server.baseUrl())

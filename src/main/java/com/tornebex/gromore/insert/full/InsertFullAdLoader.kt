@@ -106,6 +106,8 @@ internal class InsertFullAdLoader(
     private fun createAtInsert() {
         lifecycleOwner?.let {
             val context = it.context ?: return
+            // The earlier ad of a retry is destroyed before it is replaced.
+            ttInsertAd?.destroy()
             ttInsertAd = GMFullVideoAd(context, placementId).apply {
                 setFullVideoAdListener(this@InsertFullAdLoader)
             }

@@ -95,6 +95,8 @@ class InsertAdLoader(
 
     private fun createAtInsert() {
         lifecycleOwner?.getContext()?.let {
+            // The earlier ad of a retry is destroyed before it is replaced.
+            ttInsertAd?.destroy()
             GMInterstitialAd(it, placementId).apply {
                 setAdInterstitialListener(this@InsertAdLoader)
                 setTtInsertAd(this)

@@ -213,7 +213,7 @@ object AdHelper {
                 // 事件上报
                 AdReportStore.report(
                     AdReportResponse(
-                        "adv_show", null, "1008", null, null,
+                        "adv_show", platformName(it), "1008", ritId(it), platformCode(it),
                         AdReportStore.successStatus(), AdReportStore.showType()
                     )
                 )
