@@ -132,12 +132,12 @@ object UMConfig {
             // before the fresh request is made.
             Thread.sleep(200)
             val config = UMShareConfig().apply {
-                // This makes getPlatformInfo go through authorization. Nothing here sets it back
-                // to false, so it stays on the shared UMShareAPI for later calls made with
-                // isAuthByEveryTime false.
+                // This makes getPlatformInfo go through authorization, for this call only.
                 isNeedAuthOnGetUserInfo(true)
             }
             UMShareAPI.get(activity).setShareConfig(config)
+        } else {
+            UMShareAPI.get(activity).setShareConfig(UMShareConfig().apply { isNeedAuthOnGetUserInfo(false) })
         }
 
         UMShareAPI.get(activity).getPlatformInfo(

@@ -54,11 +54,11 @@ class LightningImageView : AppCompatImageView {
                 invalidate()
             }
 
-            if (autoRun) {
-                repeatCount = -1
-                // Starts only after layout, so onSizeChanged has already built the gradient and
-                // matrix the update listener moves.
-                addOnGlobalLayoutListener {
+            // Starts only after layout, so onSizeChanged has already built the gradient and matrix
+            // the update listener moves, and setAutoRun made after construction still counts.
+            addOnGlobalLayoutListener {
+                if (autoRun) {
+                    repeatCount = -1
                     isAnimating = true
                     start()
                 }

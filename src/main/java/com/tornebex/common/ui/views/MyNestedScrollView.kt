@@ -23,7 +23,8 @@ class MyNestedScrollView @JvmOverloads constructor(
      */
     private var scrollCountTimer: CountDownTimer? = null
 
-    private var scrollListener: ScrollListener? = null
+    /** Set by the user of the view to get the scroll state and the top and bottom reports. */
+    var scrollListener: ScrollListener? = null
 
     // 取消计时器
     private fun cancelTimer() {

@@ -244,8 +244,10 @@ class HeaderScrollView @JvmOverloads constructor(
             val maxScroll = getHeadViewHeight() - headView.minimumHeight
             if (dy > 0 && scrollY < maxScroll) {
                 isNeedInvalidate = true
+                val oldScrollY = scrollY
                 scrollBy(0, dy)
-                consumed[1] = dy
+                // Only what the header really scrolled is consumed; the list takes the rest.
+                consumed[1] = scrollY - oldScrollY
             }
         }
     }
