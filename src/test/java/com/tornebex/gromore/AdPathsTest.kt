@@ -63,10 +63,10 @@ class AdPathsTest {
         assertEquals(true, rewarded)
         assertNull(findText("AD"))
         // the show is reported with the ad's platform and unit
-        awaitMain { server.adReports().any { it["action"] == "adv_show" && it["placement_type"] == "1008" } }
-        val shown = server.adReports().first { it["action"] == "adv_show" && it["placement_type"] == "1008" }
-        assertEquals(AdHelper.platformCode(null), shown["platform_code"])
-        assertEquals(false, shown["unit_id"].isNullOrBlank())
+        var shown: Map<String, String>? = null
+        awaitMain { server.adReports().firstOrNull { it["action"] == "adv_show" && it["placement_type"] == "1008" }.also { shown = it } != null }
+        assertEquals(AdHelper.platformCode(null), shown!!["platform_code"])
+        assertEquals(false, shown!!["unit_id"].isNullOrBlank())
     }
 
     @Test

@@ -23,7 +23,6 @@ import com.tornebex.weather.live.domain.request.WeatherViewModel
 import com.tornebex.weather.live.resetRepeatGuards
 import com.tornebex.weather.live.ui.view.AirQualityProgressView
 import com.welsalix.navigation.page.FlySupportActivity
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,8 +84,8 @@ class DetailPagesTest {
         val dialog = (activity!!.get().supportFragmentManager.fragments.last() as DialogFragment).requireDialog()
         assertEquals(1, dialog.findViewById<ViewPager>(R.id.aqi_vp).currentItem)
         assertTrue(texts(dialog.window!!.decorView).contains("可吸入颗粒物"))
-        val tab = dialog.findViewById<ViewGroup>(R.id.aqi_indicator).let { strip -> tabTitles(strip).first { it.text == "PM10" } }
-        assertEquals(12 * view.resources.displayMetrics.scaledDensity, tab.textSize)
+        val tab = ArrayList<View>().also { dialog.findViewById<View>(R.id.aqi_indicator).findViewsWithText(it, "PM10", View.FIND_VIEWS_WITH_TEXT) }
+        assertEquals(12 * view.resources.displayMetrics.scaledDensity, (tab.single() as TextView).textSize)
     }
 
     @Test
@@ -148,12 +147,6 @@ class DetailPagesTest {
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun tabTitles(view: View): List<ColorTransitionPagerTitleView> = when (view) {
-        is ColorTransitionPagerTitleView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { tabTitles(view.getChildAt(it)) }
         else -> emptyList()
     }
 

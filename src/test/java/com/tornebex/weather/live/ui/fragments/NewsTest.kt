@@ -27,8 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.ServerSocket
-import java.time.Duration
 import java.net.URL
+import java.time.Duration
 
 /** The news strip under a city's weather: tags from the server, a list per tag paging through its news. */
 @RunWith(RobolectricTestRunner::class)
