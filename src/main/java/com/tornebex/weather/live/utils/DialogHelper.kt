@@ -36,9 +36,8 @@ import app.common.config.bar.store.BarParamsStore
 import app.common.config.utils.BitmapUtils
 import app.common.weather.data.config.manager.ConfigManager
 import com.blankj.utilcode.util.AppUtils
-import g.m.c.c.d.b
-import g.m.c.c.d.d
-import app.mvvm.core.ext.clickNoRepeat as b
+import com.welsalix.fly.base.dialog.FlyDialogBuilder
+import app.mvvm.core.ext.clickNoRepeat
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -48,8 +47,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 /**
- * Each function builds a new BaseFlyDialogFragment from a layout (d), a style (e) and a setup
- * block (c), then calls d() on it.
+ * Each function builds a new BaseFlyDialogFragment from a layout, a style and a setup block,
+ * then shows it.
  */
 object DialogHelper {
   /** 公用提示弹框 */
@@ -64,12 +63,12 @@ object DialogHelper {
   ) {
     BaseFlyDialogFragment().init(
       owner.getContext(),
-      object : b {
-        override fun d(): Int = R.layout.dialog_confirm
+      object : FlyDialogBuilder {
+        override fun layoutId(): Int = R.layout.dialog_confirm
 
-        override fun e(): Int = R.style.CommonDialogStyle
+        override fun styleId(): Int = R.style.CommonDialogStyle
 
-        override fun c(dialog: BaseFlyDialogFragment, contentView: View) {
+        override fun setupView(dialog: BaseFlyDialogFragment, contentView: View) {
           // With isCancelable false, back press and outside touches do not close the dialog, so
           // only the two button handlers can end it.
           dialog.isCancelable = false
@@ -86,24 +85,24 @@ object DialogHelper {
           if (cancel.isNotEmpty()) {
             binding.confirmTvCancel.text = cancel
           }
-          binding.confirmTvCancel.b {
-            dialog.b()
+          binding.confirmTvCancel.clickNoRepeat {
+            dialog.dismissSafely()
             cancelCallback()
           }
 
           if (ensure.isNotEmpty()) {
             binding.confirmTvEnsure.text = ensure
           }
-          binding.confirmTvEnsure.b {
-            // ensureCallback decides whether dialog.b() runs. Returning false keeps the dialog
-            // open, for example while a check fails. The default always returns true.
+          binding.confirmTvEnsure.clickNoRepeat {
+            // ensureCallback decides whether dialog.dismissSafely() runs. Returning false keeps the
+            // dialog open, for example while a check fails. The default always returns true.
             if (ensureCallback(dialog)) {
-              dialog.b()
+              dialog.dismissSafely()
             }
           }
         }
       }
-    ).d()
+    ).show()
   }
 
   /** 抽奖二次确认弹框 */
@@ -118,36 +117,36 @@ object DialogHelper {
   ) {
     BaseFlyDialogFragment().init(
       owner.getContext(),
-      object : b {
-        override fun d(): Int = R.layout.dialog_lucky_draw_confirm
+      object : FlyDialogBuilder {
+        override fun layoutId(): Int = R.layout.dialog_lucky_draw_confirm
 
-        override fun e(): Int = R.style.FullscreenDialogStyle2
+        override fun styleId(): Int = R.style.FullscreenDialogStyle2
 
-        override fun c(dialog: BaseFlyDialogFragment, contentView: View) {
+        override fun setupView(dialog: BaseFlyDialogFragment, contentView: View) {
           dialog.initImmersionBar()
           dialog.isCancelable = false
 
           val binding: DialogLuckyDrawConfirmBinding =
             DataBindingUtil.bind(contentView) ?: return
-          // Both buttons call dialog.b() before their callback, so a callback never runs with this
-          // dialog still set up for another click.
+          // Both buttons call dialog.dismissSafely() before their callback, so a callback never runs
+          // with this dialog still set up for another click.
           binding.luckyDrawConfirmIvBox.loadImage(R.drawable.dialog_lucky_draw_confirm_box)
           binding.luckyDrawConfirmTvTitle.text = title
           binding.luckyDrawConfirmTvDesc.text = desc
           binding.luckyDrawConfirmTvCancel.text = cancel
           binding.luckyDrawConfirmTvEnsure.text = ensure
 
-          binding.luckyDrawConfirmTvCancel.b {
-            dialog.b()
+          binding.luckyDrawConfirmTvCancel.clickNoRepeat {
+            dialog.dismissSafely()
             cancelCallback()
           }
-          binding.luckyDrawConfirmTvEnsure.b {
-            dialog.b()
+          binding.luckyDrawConfirmTvEnsure.clickNoRepeat {
+            dialog.dismissSafely()
             ensureCallback()
           }
         }
       }
-    ).d()
+    ).show()
   }
 
   /** 抽奖引导弹框 */
@@ -158,31 +157,31 @@ object DialogHelper {
   ) {
     BaseFlyDialogFragment().init(
       owner.getContext(),
-      object : b {
-        override fun d(): Int = R.layout.dialog_lucky_draw_guide
+      object : FlyDialogBuilder {
+        override fun layoutId(): Int = R.layout.dialog_lucky_draw_guide
 
-        override fun e(): Int = R.style.FullscreenDialogStyle2
+        override fun styleId(): Int = R.style.FullscreenDialogStyle2
 
-        override fun c(dialog: BaseFlyDialogFragment, contentView: View) {
+        override fun setupView(dialog: BaseFlyDialogFragment, contentView: View) {
           dialog.initImmersionBar()
           dialog.isCancelable = false
 
           val binding: DialogLuckyDrawGuideBinding =
             DataBindingUtil.bind(contentView) ?: return
-          binding.luckyDrawGuideCl.b {
-            dialog.b()
+          binding.luckyDrawGuideCl.clickNoRepeat {
+            dialog.dismissSafely()
           }
           // 防止点穿
-          binding.luckyDrawGuideViewLd.b {
+          binding.luckyDrawGuideViewLd.clickNoRepeat {
           }
-          // The Int from bindData is passed to onClick unchanged, after dialog.b().
+          // The Int from bindData is passed to onClick unchanged, after dialog.dismissSafely().
           binding.luckyDrawGuideViewLd.bindData(response) {
-            dialog.b()
+            dialog.dismissSafely()
             onClick(it)
           }
         }
       }
-    ).d()
+    ).show()
   }
 
   /** 空气质量弹框 */
@@ -193,15 +192,15 @@ object DialogHelper {
   ) {
     BaseFlyDialogFragment().init(
       owner.getContext(),
-      object : b {
-        override fun d(): Int = R.layout.dialog_aqi
+      object : FlyDialogBuilder {
+        override fun layoutId(): Int = R.layout.dialog_aqi
 
-        override fun e(): Int = R.style.CommonDialogStyle
+        override fun styleId(): Int = R.style.CommonDialogStyle
 
-        override fun c(dialog: BaseFlyDialogFragment, contentView: View) {
+        override fun setupView(dialog: BaseFlyDialogFragment, contentView: View) {
           val binding: DialogAqiBinding = DataBindingUtil.bind(contentView) ?: return
-          binding.aqiIvClose.b {
-            dialog.b()
+          binding.aqiIvClose.clickNoRepeat {
+            dialog.dismissSafely()
           }
 
           val fragmentHelper = FragmentContainerHelper()
@@ -254,7 +253,7 @@ object DialogHelper {
               // getOrNull leaves the title empty instead of throwing if the index is past the
               // list.
               colorTransitionPagerTitleView.text = aqiList.getOrNull(index)?.name
-              colorTransitionPagerTitleView.b {
+              colorTransitionPagerTitleView.clickNoRepeat {
                 binding.aqiVp.setCurrentItem(index, false)
               }
               return colorTransitionPagerTitleView
@@ -269,18 +268,18 @@ object DialogHelper {
           binding.aqiVp.setCurrentItem(position, false)
 
           // 往左切换
-          binding.aqiLeft.b(0L) {
+          binding.aqiLeft.clickNoRepeat(0L) {
             // ViewPager clamps out-of-range items, so on the first page -1 becomes 0, and on the
             // last page +1 stays at the last index.
             binding.aqiVp.currentItem = binding.aqiVp.currentItem - 1
           }
           // 往右切换
-          binding.aqiRight.b(0L) {
+          binding.aqiRight.clickNoRepeat(0L) {
             binding.aqiVp.currentItem = binding.aqiVp.currentItem + 1
           }
         }
       }
-    ).d()
+    ).show()
   }
 
   /** 日期选择器弹框 */
@@ -298,12 +297,12 @@ object DialogHelper {
 
     BaseFlyDialogFragment().init(
       owner.getContext(),
-      object : b {
-        override fun d(): Int = R.layout.dialog_date_picker
+      object : FlyDialogBuilder {
+        override fun layoutId(): Int = R.layout.dialog_date_picker
 
-        override fun e(): Int = R.style.CommonDialogStyle
+        override fun styleId(): Int = R.style.CommonDialogStyle
 
-        override fun c(dialog: BaseFlyDialogFragment, contentView: View) {
+        override fun setupView(dialog: BaseFlyDialogFragment, contentView: View) {
           val binding: DialogDatePickerBinding = DataBindingUtil.bind(contentView) ?: return
 
           binding.datePickerDatePicker.setDate(mYear, mMonth, mDay)
@@ -337,54 +336,54 @@ object DialogHelper {
           })
 
           // 选中今日
-          binding.datePickerTvCurDay.b {
+          binding.datePickerTvCurDay.clickNoRepeat {
             // The today shortcut overwrites any scrolled pick and reports immediately, without a
             // separate ensure press.
             newYear = curDayCalendar.year
             newMonth = curDayCalendar.month
             newDay = curDayCalendar.day
 
-            dialog.b()
+            dialog.dismissSafely()
 
             onEnsureAction(newYear, newMonth, newDay)
           }
           // 选中日期
-          binding.datePickerTvEnsure.b {
-            dialog.b()
+          binding.datePickerTvEnsure.clickNoRepeat {
+            dialog.dismissSafely()
 
             onEnsureAction(newYear, newMonth, newDay)
           }
         }
       }
-    ).d()
+    ).show()
   }
 
   /** 退出应用 */
   fun showExitNativeDialog(owner: LifecycleOwner) {
     BaseFlyDialogFragment().init(
       owner.getContext(),
-      object : b {
-        override fun d(): Int = R.layout.dialog_exit_native
+      object : FlyDialogBuilder {
+        override fun layoutId(): Int = R.layout.dialog_exit_native
 
-        override fun e(): Int = R.style.FullscreenDialogStyle
+        override fun styleId(): Int = R.style.FullscreenDialogStyle
 
-        override fun c(dialog: BaseFlyDialogFragment, contentView: View) {
+        override fun setupView(dialog: BaseFlyDialogFragment, contentView: View) {
           dialog.initImmersionBar()
 
           val binding: DialogExitNativeBinding =
             DataBindingUtil.bind(contentView) ?: return
 
-          binding.exitNativeTvExit.b {
+          binding.exitNativeTvExit.clickNoRepeat {
             AppUtils.exitApp()
           }
-          binding.exitNativeTvStayApp.b {
-            dialog.b()
+          binding.exitNativeTvStayApp.clickNoRepeat {
+            dialog.dismissSafely()
           }
 
           if (shouldShowAd()) binding.exitNativeFlAd.showExitNativeAd(dialog)
         }
       }
-    ).d()
+    ).show()
   }
 
   /** 闪屏广告弹框 */
@@ -395,12 +394,12 @@ object DialogHelper {
     // The fragment is returned so the caller keeps a handle to it after d() has been called.
     return BaseFlyDialogFragment().init(
       owner.getContext(),
-      object : b {
-        override fun d(): Int = R.layout.dialog_splash_ad
+      object : FlyDialogBuilder {
+        override fun layoutId(): Int = R.layout.dialog_splash_ad
 
-        override fun e(): Int = R.style.splashAdDialogStyle
+        override fun styleId(): Int = R.style.splashAdDialogStyle
 
-        override fun c(dialog: BaseFlyDialogFragment, contentView: View) {
+        override fun setupView(dialog: BaseFlyDialogFragment, contentView: View) {
           // 透明状态栏及导航栏，并记录当前的栏参数
           val immersionBar = ImmersionBar.with(dialog)
           // The current bar params are read before this dialog changes them. When none are stored,
@@ -428,20 +427,20 @@ object DialogHelper {
               ConfigManager.isSplashAdShowing = true
             }
             // On load failure only onAdComplete runs. The close path below also destroys the ad
-            // view and calls dialog.b() first.
+            // view and calls dialog.dismissSafely() first.
             setOnAdLoadFail {
               onAdComplete()
             }
             setOnAdClose {
               binding.splashAdFlAd.destroy()
-              dialog.b()
+              dialog.dismissSafely()
 
               onAdComplete()
             }
           }
         }
       }
-    ).apply { d() }
+    ).apply { show() }
   }
 
   /** app更新弹框 */
@@ -453,13 +452,13 @@ object DialogHelper {
   ): BaseFlyDialogFragment {
     return BaseFlyDialogFragment().init(
       activity,
-      object : b {
-        override fun d(): Int = R.layout.dialog_update
+      object : FlyDialogBuilder {
+        override fun layoutId(): Int = R.layout.dialog_update
 
-        override fun e(): Int = R.style.CommonDialogStyle
+        override fun styleId(): Int = R.style.CommonDialogStyle
 
         @SuppressLint("SetTextI18n")
-        override fun c(dialog: BaseFlyDialogFragment, contentView: View) {
+        override fun setupView(dialog: BaseFlyDialogFragment, contentView: View) {
           dialog.isCancelable = false
 
           val binding: DialogUpdateBinding = DataBindingUtil.bind(contentView) ?: return
@@ -470,20 +469,20 @@ object DialogHelper {
           binding.tvVersion.text = "V${response.version_str}"
           binding.tvContent.text = response.remark
 
-          binding.tvEnsure.b {
-            // Ensure does not call dialog.b() itself. The action receives the dialog and its view
-            // and decides what happens next. The event is logged after the action returns.
+          binding.tvEnsure.clickNoRepeat {
+            // Ensure does not call dialog.dismissSafely() itself. The action receives the dialog
+            // and its view and decides what happens next. The event is logged after the action returns.
             action(dialog, contentView)
             AgentEvent.logEvent10167()
           }
 
-          binding.tvCancel.b {
-            dialog.b()
+          binding.tvCancel.clickNoRepeat {
+            dialog.dismissSafely()
             cancelAction()
             AgentEvent.logEvent10168()
           }
         }
       }
-    ).apply { d() }
+    ).apply { show() }
   }
 }

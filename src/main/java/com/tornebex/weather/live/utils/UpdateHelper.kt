@@ -23,6 +23,7 @@ import com.tornebex.weather.live.data.net.repository.DataRepository
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.welsalix.fly.base.dialog.BaseFlyDialogFragment
+import com.welsalix.fly.base.dialog.FlyDialogs
 import com.welsalix.fly.http.callback.FileCallback
 import com.welsalix.fly.http.model.Progress
 import com.welsalix.fly.http.model.Response
@@ -95,7 +96,7 @@ class UpdateHelper(private val activity: FragmentActivity) : FlyLifecycleObserve
      */
     @TargetApi(Build.VERSION_CODES.O)
     private fun installApp(apkPath: String) {
-        g.m.c.c.d.a_2.b(dialog)
+        FlyDialogs.dismiss(dialog)
 
         // Below API 26 (O) there is no per-app unknown-sources grant, so permission is treated as
         // present.
@@ -295,7 +296,7 @@ class UpdateHelper(private val activity: FragmentActivity) : FlyLifecycleObserve
                     activity = activity,
                     cancelAction = { AppPrefs.lastUpdateTime = System.currentTimeMillis() })
                 { fragment, view ->
-                    g.m.c.c.d.a_2.b(fragment)
+                    FlyDialogs.dismiss(fragment)
                     // The app store is preferred. The direct download runs only when no store is
                     // present.
                     if (isAppStoreInstalled()) {

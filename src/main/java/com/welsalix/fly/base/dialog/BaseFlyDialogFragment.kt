@@ -7,18 +7,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import g.m.c.c.d.b
 
 /**
- * A dialog built from a [b]: its layout (`d()`), its style (`e()`) and the setup of the
- * inflated content (`c(dialog, contentView)`). Shown on the activity given to [init].
+ * A dialog built from a [FlyDialogBuilder]: its layout, its style and the setup of the
+ * inflated content. Shown on the activity given to [init].
  */
 open class BaseFlyDialogFragment : DialogFragment() {
 
     private var hostActivity: FragmentActivity? = null
-    private var builder: b? = null
+    private var builder: FlyDialogBuilder? = null
 
-    fun init(context: Context, builder: b): BaseFlyDialogFragment {
+    fun init(context: Context, builder: FlyDialogBuilder): BaseFlyDialogFragment {
         hostActivity = context as? FragmentActivity
         this.builder = builder
         return this
@@ -40,19 +39,19 @@ open class BaseFlyDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val style = builder?.e() ?: 0
+        val style = builder?.styleId() ?: 0
         setStyle(STYLE_NO_TITLE, style)
         // A dialog restored by the system has lost its builder and cannot be rebuilt.
         if (builder == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val layoutId = builder?.d() ?: return null
+        val layoutId = builder?.layoutId() ?: return null
         return inflater.inflate(layoutId, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        builder?.c(this, view)
+        builder?.setupView(this, view)
     }
 }
