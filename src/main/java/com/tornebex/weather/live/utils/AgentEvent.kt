@@ -1,7 +1,7 @@
 package com.tornebex.weather.live.utils
 
 import com.umeng.analytics.MobclickAgent
-import app.weather.store.d_2
+import app.weather.store.ReportSwitch
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 
@@ -16,9 +16,9 @@ object AgentEvent {
      * string is built only after the check below lets the call through.
      */
     private fun sendEvent(event: Int, eventName: () -> String) {
-        // When d_2.t.s() returns true, the method returns before the lambda runs. No label is
-        // built, nothing is handed to MobclickAgent and nothing is logged.
-        if (d_2.t.s()) return  //开关打开时不上报
+        // While the switch is on, the method returns before the lambda runs. No label is built,
+        // nothing is handed to MobclickAgent and nothing is logged.
+        if (ReportSwitch.instance.isOn()) return  //开关打开时不上报
         // The attribute key comes from the same number as the event id. For example, 10028 gives
         // "key_10028", so each event has its own key and no two events share one.
         val key = "key_$event"
