@@ -391,7 +391,7 @@ object DialogHelper {
     owner: LifecycleOwner,
     onAdComplete: () -> Unit,
   ): BaseFlyDialogFragment {
-    // The fragment is returned so the caller keeps a handle to it after d() has been called.
+    // The fragment is returned so the caller keeps a handle to it after it has been shown.
     return BaseFlyDialogFragment().init(
       owner.getContext(),
       object : FlyDialogBuilder {
