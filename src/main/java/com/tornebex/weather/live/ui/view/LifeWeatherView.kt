@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.config.data.cache.Eye
+import app.common.config.data.cache.LinkContentSwitch
 import app.common.config.adapter.setOnItemSingleClick
 import app.ui.binding.inflate.BindingInflater
 import com.tornebex.common.ext.initRecyclerView
@@ -52,7 +52,7 @@ class LifeWeatherView @JvmOverloads constructor(
         // Type 1 channels are always shown, type 2 only when enabled
         adapter.setList(
             response.channel.filter {
-                (it.type == 1) || (it.type == 2 && Eye.isEnabled())
+                (it.type == 1) || (it.type == 2 && LinkContentSwitch.isEnabled())
             }
         )
         // updateView acts only on its first call, so the calendar click keeps the calendarClick
