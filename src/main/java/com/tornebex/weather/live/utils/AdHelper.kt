@@ -6,7 +6,7 @@ import app.ad.nativead.NativeAdCallbacks
 import app.ad.reward.RewardAdCallbacks
 import app.ad.splash.SplashAdCallbacks
 import app.core.base.ad.config.AdSwitch
-import app.common.config.utils.ToastHelper as ToastUtil
+import app.common.config.utils.ToastHelper
 import app.core.weather.data.store.AdReportStore
 import app.common.config.utils.BitmapUtils
 import app.ui.view.common.dialog.loading.LoadingDialog
@@ -187,7 +187,7 @@ object AdHelper {
                     // platform, rit id and platform code.
                     LoadingDialog.dismiss()
                 }
-                ToastUtil.show("加载失败，请稍后再试")
+                ToastHelper.show("加载失败，请稍后再试")
                 rewardAdCallbackBlock.onAdLoadFail?.invoke(it)
 
                 // 事件上报
