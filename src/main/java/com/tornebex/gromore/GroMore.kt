@@ -24,8 +24,6 @@ object GroMore {
     /** 下载类型：点击后直接下载 */
     private const val DOWNLOAD_TYPE_NO_POPUP = 0
 
-    val instance get() = this
-
     /** The state the loaders share: the download type of every request and the full-screen ad flag. */
     val adManager = AdManager()
 
@@ -38,10 +36,7 @@ object GroMore {
 
     private var config: GmConfig? = null
 
-    @get:JvmName("downloadTypeValue")
     val downloadType: Int get() = adManager.downloadType
-
-    fun getDownloadType(): Int = adManager.downloadType
 
     fun init(config: GmConfig) {
         this.config = config
@@ -63,14 +58,8 @@ object GroMore {
         adManager.isFullAdRequesting = isRequesting
     }
 
-    fun updateFullAdRequesting(isRequesting: Boolean) = setFullAdRequesting(isRequesting)
-
     /** No ad is shown before [init] has handed the SDK its config. */
     fun isAdBlocked(): Boolean = config == null
-
-    fun isAdDisabled(): Boolean = isAdBlocked()
-
-    fun isFullAdDisabled(): Boolean = isAdBlocked()
 
     fun loadFullInsertAd(owner: LifecycleOwner, config: InsertAdConfig, callback: InsertAdCallbacks.() -> Unit) {
         InsertFullAdLoader(owner, config, callback).start()

@@ -142,7 +142,7 @@ class BannerAdLoader(
         callback?.onLoaderCreated?.invoke(this)
 
         lifecycleOwner?.let { LifecycleOwnerResolver.resolve(it) }?.lifecycle?.addObserver(this)
-        BannerAdManager.instance.addLoader(placementId, weakLoader)
+        BannerAdManager.addLoader(placementId, weakLoader)
         flAdContainer?.setLoader(this)
     }
 
@@ -182,9 +182,7 @@ class BannerAdLoader(
      * 单纯的调用者是否显示
      */
     private fun isLocalVisible(): Boolean {
-        return if (isDestroyed()) false else flAdContainer?.run {
-            return@run this.isVisible()
-        } ?: false
+        return if (isDestroyed()) false else flAdContainer?.isAdVisible() ?: false
     }
 
     /**
@@ -195,7 +193,7 @@ class BannerAdLoader(
     private fun makeAdRequest(isRetryBySelf: Boolean = false): Boolean {
         if (isDestroyed()) return true
         // 防止同一个 placementid 的广告多次同时请求问题
-        if (!isRetryBySelf && BannerAdManager.instance.isRequesting(placementId)) return true
+        if (!isRetryBySelf && BannerAdManager.isRequesting(placementId)) return true
 
         if (isRequestAd == true) {
             isRequestAd = null // 重新开始请求
@@ -328,7 +326,7 @@ class BannerAdLoader(
 
         isStartUpdateForOther = true
 
-        for (loaderRef in BannerAdManager.instance.getLoaders(placementId).filter { it != weakLoader }) {
+        for (loaderRef in BannerAdManager.getLoaders(placementId).filter { it != weakLoader }) {
             // If startUpdate runs on this loader during the loop, it clears this flag and the
             // remaining loaders are skipped.
             if (!isStartUpdateForOther) break
@@ -342,14 +340,14 @@ class BannerAdLoader(
     private fun updateRequestStatus(isStartRequest: Boolean) {
         if (isStartRequest) {
             isStartMakeAdRequest = true
-            BannerAdManager.instance.setRequesting(placementId, true)
+            BannerAdManager.setRequesting(placementId, true)
             return
         }
 
         // Only the loader that set the shared requesting flag may clear it, so a loader that never
         // requested cannot release another loader's in-flight request.
         if (!isStartMakeAdRequest) return
-        BannerAdManager.instance.setRequesting(placementId, false)
+        BannerAdManager.setRequesting(placementId, false)
         isStartMakeAdRequest = false
     }
     //endregion
@@ -483,7 +481,7 @@ class BannerAdLoader(
         removeCallbacks()
 
         updateRequestStatus(false)
-        BannerAdManager.instance.removeLoader(placementId, weakLoader)
+        BannerAdManager.removeLoader(placementId, weakLoader)
 
         removeAdView()
 

@@ -4,8 +4,6 @@ import java.lang.ref.WeakReference
 
 object BannerAdManager {
 
-    val instance get() = this
-
     private val requestingMap: MutableMap<String, Boolean> by lazy { mutableMapOf() }
 
     private val adLoaders: MutableMap<String, MutableList<WeakReference<BannerAdLoader>>> by lazy { mutableMapOf() }

@@ -75,7 +75,7 @@ class NativeAdLoader(
             .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
             .setAdmobNativeAdOptions(GMAdOptionUtil.getAdmobNativeAdOptions())
             .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
-            .setDownloadType(GroMore.getDownloadType())
+            .setDownloadType(GroMore.downloadType)
 
         adSlotNative.build()
     }
@@ -149,7 +149,7 @@ class NativeAdLoader(
         lifecycleOwner?.let { LifecycleOwnerResolver.resolve(it) }?.lifecycle?.addObserver(NativeAdLoader@ this)
 
         //将预加载对象添加进管理池
-        NativeAdManager.instance.addLoader(placementId, weakLoader)
+        NativeAdManager.addLoader(placementId, weakLoader)
 
         // view 绑定
         flAdContainer?.setLoader(this)
@@ -195,7 +195,7 @@ class NativeAdLoader(
         // Only one loader per placement requests at a time. Others wait, and the requester's
         // onAdLoaded or onAdLoadedFail reaches them through updateAd. A self retry passes true,
         // because the flag set below belongs to this loader.
-        if (!isRetryBySelf && NativeAdManager.instance.isRequesting(placementId)) return true
+        if (!isRetryBySelf && NativeAdManager.isRequesting(placementId)) return true
         val makeRequest = {
             if (isRequestAd == null) {
                 isRequestAd = false
@@ -414,7 +414,7 @@ class NativeAdLoader(
         isStartUpdateForOther = true
         // Siblings on the same placement are told to render. The filter relies on weakLoader being
         // one shared instance, since WeakReference compares by identity.
-        for (reference in NativeAdManager.instance.getLoaders(placementId).filter {
+        for (reference in NativeAdManager.getLoaders(placementId).filter {
             it != weakLoader
         }) {
             // startUpdate clears isStartUpdateForOther on the loader it runs for. The loop stops
@@ -602,12 +602,12 @@ class NativeAdLoader(
         when (isStartRequest) {
             true -> {
                 isStartMakeAdRequest = true
-                NativeAdManager.instance.setRequesting(placementId, true)
+                NativeAdManager.setRequesting(placementId, true)
             }
             else -> {
                 // A loader that never started a request must not clear a flag another loader set.
                 if (!isStartMakeAdRequest) return
-                NativeAdManager.instance.setRequesting(placementId, false)
+                NativeAdManager.setRequesting(placementId, false)
                 isStartMakeAdRequest = false
             }
         }
@@ -725,7 +725,7 @@ class NativeAdLoader(
         updateRequestStatus(false)
 
         //将当前ad移除预加载列表中
-        NativeAdManager.instance.removeLoader(placementId, weakLoader)
+        NativeAdManager.removeLoader(placementId, weakLoader)
 
         //移除广告view
         removeAdView()

@@ -4,8 +4,6 @@ import java.lang.ref.WeakReference
 
 object NativeAdManager {
 
-    val instance get() = this
-
     private val adLoaders: MutableMap<String, MutableList<WeakReference<NativeAdLoader>>> by lazy { mutableMapOf() }
 
     private val requestingMap: MutableMap<String, Boolean> by lazy { mutableMapOf() }

@@ -112,7 +112,7 @@ class RewardAdLoader(
     init {
         init()
         lifecycleOwner?.let { LifecycleOwnerResolver.resolve(it) }?.lifecycle?.addObserver(this)
-        RewardAdManager.instance.addLoader(placementId, weakLoader)
+        RewardAdManager.addLoader(placementId, weakLoader)
     }
 
     private fun createAtReward() {
@@ -195,7 +195,7 @@ class RewardAdLoader(
 
         // Only one request per placement at a time. Other loaders wait and are driven later
         // through updateAd.
-        if (!isRetryBySelf && RewardAdManager.instance.isRequesting(placementId)) return true
+        if (!isRetryBySelf && RewardAdManager.isRequesting(placementId)) return true
 
         if (isRequestAd == true) {
             isRequestAd = null
@@ -251,7 +251,7 @@ class RewardAdLoader(
         removeCallbacks()
         updateRequestStatus(false)
         updateFullAdRequestStatus(false)
-        RewardAdManager.instance.removeLoader(placementId, weakLoader)
+        RewardAdManager.removeLoader(placementId, weakLoader)
         // Removes the callback registered in start() when the SDK config was not yet loaded.
         settingConfigCallback?.let {
             GMMediationAdSdk.unregisterConfigCallback(it)
@@ -347,7 +347,7 @@ class RewardAdLoader(
 
         // Notifies the other loaders registered for this placement.
         isStartUpdateForOther = true
-        val loaders = RewardAdManager.instance.getLoaders(placementId)
+        val loaders = RewardAdManager.getLoaders(placementId)
         val otherLoaders = loaders.filter { it != weakLoader }
         for (it in otherLoaders) {
             if (!isStartUpdateForOther) break
@@ -373,10 +373,10 @@ class RewardAdLoader(
     private fun updateRequestStatus(isStartRequest: Boolean) {
         if (isStartRequest) {
             isStartMakeAdRequest = true
-            RewardAdManager.instance.setRequesting(placementId, true)
+            RewardAdManager.setRequesting(placementId, true)
         } else {
             if (!isStartMakeAdRequest) return
-            RewardAdManager.instance.setRequesting(placementId, false)
+            RewardAdManager.setRequesting(placementId, false)
             isStartMakeAdRequest = false
         }
     }

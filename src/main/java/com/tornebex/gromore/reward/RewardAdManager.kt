@@ -3,7 +3,6 @@ package com.tornebex.gromore.reward
 import java.lang.ref.WeakReference
 
 internal object RewardAdManager {
-  val instance get() = this
   private val adLoaders: MutableMap<String, MutableList<WeakReference<RewardAdLoader>>> by lazy { mutableMapOf() }
   private val requestingMap: MutableMap<String, Boolean> by lazy { mutableMapOf() }
 

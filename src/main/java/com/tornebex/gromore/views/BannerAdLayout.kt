@@ -21,8 +21,6 @@ class BannerAdLayout @JvmOverloads constructor(
         this.loader = loader
     }
 
-    fun isVisible(): Boolean = isAdVisible()
-
     fun loadAd(owner: LifecycleOwner, config: BannerAdConfig, callback: BannerAdCallbacks.() -> Unit) {
         BannerAdLoader(owner, this, config, callback).start()
     }

@@ -79,7 +79,7 @@ internal class InsertFullAdLoader(
             .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
             .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
             .setOrientation(1)
-            .setDownloadType(GroMore.getDownloadType())
+            .setDownloadType(GroMore.downloadType)
             .build()
     }
 
@@ -404,12 +404,12 @@ internal class InsertFullAdLoader(
     private fun updateFullAdRequestStatus(isStartRequest: Boolean) {
         if (isStartRequest) {
             isStartFullAdRequest = true
-            GroMore.updateFullAdRequesting(true)
+            GroMore.setFullAdRequesting(true)
         } else {
             // The global flag is cleared only if this loader set it.
             if (!isStartFullAdRequest) return
 
-            GroMore.updateFullAdRequesting(false)
+            GroMore.setFullAdRequesting(false)
             isStartFullAdRequest = false
         }
     }
@@ -439,7 +439,7 @@ internal class InsertFullAdLoader(
             if (!skipRequest && makeAdRequest()) return@runOnMainThread
 
             // 释放当前广告
-            if (GroMore.isFullAdDisabled()) {
+            if (GroMore.isAdBlocked()) {
                 // When full-screen ads are disabled globally, the loader is released instead of
                 // showing.
                 onAdRelease()

@@ -49,7 +49,7 @@ class InsertAdLoader(
             .setGMAdSlotGDTOption(
                 GMAdOptionUtil.getGMAdSlotGDTOption().build()
             )
-            .setDownloadType(GroMore.getDownloadType())
+            .setDownloadType(GroMore.downloadType)
             .build()
     }
 
@@ -359,7 +359,7 @@ class InsertAdLoader(
             }
 
             //全局限制呈现广告时，直接释放当前加载器
-            if (GroMore.isAdDisabled()) {
+            if (GroMore.isAdBlocked()) {
                 // A global disable releases the loader instead of showing the ad.
                 onAdRelease()
                 return@runOnMainThread

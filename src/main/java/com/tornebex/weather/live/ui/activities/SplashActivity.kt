@@ -347,7 +347,7 @@ class SplashActivity : BaseActivity() {
                 }
                 if (appConfig != null) {
                     CacheStore.instance.saveAppConfig(appConfig)
-                    GroMore.instance.setOpenDirectDownload(appConfig.isOpenDirectDownload() == 1)
+                    GroMore.setOpenDirectDownload(appConfig.isOpenDirectDownload() == 1)
                     LogUtils.dTag("susu", "appConfig:$appConfig")
                 }
 
@@ -415,7 +415,7 @@ class SplashActivity : BaseActivity() {
             logEnabled = false,
             userInfo = customUserInfo
         )
-        GroMore.instance.init(config)
+        GroMore.init(config)
     }
 
     private fun initUM() {
