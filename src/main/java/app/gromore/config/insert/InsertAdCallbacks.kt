@@ -5,8 +5,6 @@ import com.tornebex.gromore.data.ATAdInfo
 
 /**
  * 插屏、全屏插屏广告加载回调DSL
- *
- * The full-screen loader reads the same handlers under its own names (onLoader, onRequest, …).
  */
 class InsertAdCallbacks {
 
@@ -25,22 +23,6 @@ class InsertAdCallbacks {
     var onAdClose: ((ATAdInfo?) -> Unit)? = null
 
     var onAdRelease: (() -> Unit)? = null
-
-    var onLoader by this::onAdLoader
-
-    var onRequest by this::onAdRequest
-
-    var onLoadSuccess by this::onAdLoadSuc
-
-    var onLoadFail by this::onAdLoadFail
-
-    var onShow by this::onAdShow
-
-    var onClick by this::onAdClick
-
-    var onClose by this::onAdClose
-
-    var onRelease by this::onAdRelease
 
     /** The ad failed to load. */
     fun onFail(block: () -> Unit) {

@@ -63,8 +63,8 @@ internal class InsertFullAdLoader(
         }
     /**
      * Three states: true means a show was requested and load state must reset, null means reset
-     * done but onRequest not yet sent, false means the cycle is under way. Retries leave it false,
-     * so onRequest fires once per show request.
+     * done but onAdRequest not yet sent, false means the cycle is under way. Retries leave it false,
+     * so onAdRequest fires once per show request.
      */
     private var isRequestAd: Boolean? = false
 
@@ -93,7 +93,7 @@ internal class InsertFullAdLoader(
         InsertAdCallbacks().also {
             insertAdCallback.invoke(it)
             callback = it
-            it.onLoader?.invoke(this)
+            it.onAdLoader?.invoke(this)
         }
 
         // 注册生命周期
@@ -311,12 +311,12 @@ internal class InsertFullAdLoader(
         updateFullAdRequestStatus(true)
 
         // 回调出去
-        callback?.onRequest?.invoke()
+        callback?.onAdRequest?.invoke()
     }
 
     /**
      * Runs at most once. Timers and request flags are cleared first so other loaders can request;
-     * waiting loaders are notified before the caller's onRelease, and the callback is dropped
+     * waiting loaders are notified before the caller's onAdRelease, and the callback is dropped
      * last.
      */
     fun onAdRelease() {
@@ -346,7 +346,7 @@ internal class InsertFullAdLoader(
         updateAd()
 
         // 释放回调
-        callback?.onRelease?.invoke()
+        callback?.onAdRelease?.invoke()
         callback = null
     }
 
@@ -510,7 +510,7 @@ internal class InsertFullAdLoader(
             removeCallbacks()
             updateRequestStatus(false)
 
-            // Cached but not ready: requests again with isRequestAd false, so onRequest is not
+            // Cached but not ready: requests again with isRequestAd false, so onAdRequest is not
             // sent a second time.
             isAdLoaded = ttInsertAd?.isReady ?: false
 
@@ -522,7 +522,7 @@ internal class InsertFullAdLoader(
                 } else {
                     // 广告加载成功，回调接口
                     AppLog.log(logTag, "onAdLoadSuc")
-                    callback?.onLoadSuccess?.invoke()
+                    callback?.onAdLoadSuc?.invoke()
 
                     // 广告加载成功，标记立即展示
                     if (isShowAfterLoaded) {
@@ -553,7 +553,7 @@ internal class InsertFullAdLoader(
 
             if (!isDestroyed()) {
                 AppLog.log(logTag, "onAdLoadFail:$error")
-                callback?.onLoadFail?.invoke(error)
+                callback?.onAdLoadFail?.invoke(error)
             }
 
             // 广告加载失败则释放
@@ -564,11 +564,11 @@ internal class InsertFullAdLoader(
     override fun onFullVideoAdShow() {
         MainThreadRunner.runOnMainThread {
 
-            // onShow is reported once per request cycle; onAdRequest resets the flag.
+            // onAdShow is reported once per request cycle; onAdRequest resets the flag.
             if (!isAdShowed && !isDestroyed()) {
                 isAdShowed = true
                 AppLog.log(logTag, "onAdShow:$atAdInfo")
-                callback?.onShow?.invoke(atAdInfo)
+                callback?.onAdShow?.invoke(atAdInfo)
             }
         }
     }
@@ -591,7 +591,7 @@ internal class InsertFullAdLoader(
             if (isDestroyed()) return@runOnMainThread
 
             AppLog.log(logTag, "onAdClick:$atAdInfo")
-            callback?.onClick?.invoke(atAdInfo)
+            callback?.onAdClick?.invoke(atAdInfo)
         }
     }
 
@@ -602,7 +602,7 @@ internal class InsertFullAdLoader(
             AppLog.log(logTag, "onAdClose:$atAdInfo")
             // Must precede release, because clearing the ad also clears the cached info passed
             // here.
-            callback?.onClose?.invoke(atAdInfo)
+            callback?.onAdClose?.invoke(atAdInfo)
 
             onAdRelease()
         }
