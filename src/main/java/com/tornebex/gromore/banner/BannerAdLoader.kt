@@ -110,11 +110,9 @@ class BannerAdLoader(
         lifecycleOwner?.getContext()?.let { context ->
             // The earlier ad of a reload is destroyed before it is replaced.
             ttBannerViewAd?.destroy()
-            val bannerViewAd = GMBannerAd(context, placementId).also {
+            ttBannerViewAd = GMBannerAd(context, placementId).also {
                 it.setAdBannerListener(this)
             }
-
-            ttBannerViewAd = bannerViewAd
         }
     }
 

@@ -13,7 +13,6 @@ import com.tornebex.gromore.R
 import com.tornebex.gromore.data.ATAdInfo
 import com.tornebex.gromore.databinding.LayoutGmNativeExpressBinding
 import com.tornebex.gromore.databinding.LayoutGmNativeNormalBinding
-import com.tornebex.gromore.views.BaseAdLayout
 import com.tornebex.gromore.views.NativeAdLayout
 import com.blankj.utilcode.util.NetworkUtils
 import com.bytedance.msdk.api.AdError
@@ -64,8 +63,7 @@ class NativeAdLoader(
     private val isLoadIgnoreVisible: Boolean by lazy { nativeAdConfig.isLoadIgnoreVisible }
 
     private val adSlot: GMAdSlotNative by lazy {
-        val adSlotNative = GMAdSlotNative.Builder()
-        adSlotNative
+        GMAdSlotNative.Builder()
             .setAdStyleType(adStyleType.styleType)
             .setImageAdSize(
                 adViewWidth.toPx,
@@ -76,8 +74,7 @@ class NativeAdLoader(
             .setAdmobNativeAdOptions(GMAdOptionUtil.getAdmobNativeAdOptions())
             .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
             .setDownloadType(GroMore.downloadType)
-
-        adSlotNative.build()
+            .build()
     }
 
     private val adLp: ViewGroup.LayoutParams by lazy {
@@ -143,10 +140,10 @@ class NativeAdLoader(
         this.callback = callback
 
         //广告开始
-        callback.onAdStart?.invoke(NativeAdLoader@ this)
+        callback.onAdStart?.invoke(this)
 
         //生命周期绑定
-        lifecycleOwner?.let { LifecycleOwnerResolver.resolve(it) }?.lifecycle?.addObserver(NativeAdLoader@ this)
+        lifecycleOwner?.let { LifecycleOwnerResolver.resolve(it) }?.lifecycle?.addObserver(this)
 
         //将预加载对象添加进管理池
         NativeAdManager.addLoader(placementId, weakLoader)
@@ -182,8 +179,8 @@ class NativeAdLoader(
     }
 
     private fun isLocalVisible(): Boolean {
-        // This is false when the container is null or not a BaseAdLayout.
-        return if (isDestroyed()) false else (flAdContainer as? BaseAdLayout)?.isAdVisible() == true
+        // This is false when the container is null.
+        return if (isDestroyed()) false else flAdContainer?.isAdVisible() == true
     }
 
     /**
@@ -621,7 +618,7 @@ class NativeAdLoader(
         if (!isDestroyed) {
             when (lifecycleOwner) {
                 is FlySupportFragment -> {
-                    val isAttached = (lifecycleOwner as FlySupportFragment).isAdded == true
+                    val isAttached = (lifecycleOwner as FlySupportFragment).isAdded
                     if (!isAttached) {
                         isDestroyed = true
                         onAdRelease()
@@ -751,7 +748,7 @@ class NativeAdLoader(
 
     override fun onDestroy(owner: LifecycleOwner) {
         AppLog.log(logTag, "onAdLoaderDestroy")
-        owner.lifecycle.removeObserver(NativeAdLoader@ this)
+        owner.lifecycle.removeObserver(this)
         onAdRelease()
         // After this, isDestroyed relies only on the stored flag.
         lifecycleOwner = null

@@ -149,7 +149,7 @@ class RewardAdLoader(
         if (isDestroyed()) return false
         if (isLoadIgnoreVisible) return true
         val context = lifecycleOwner?.getContext()
-        val supportActivity = if (context is FlySupportActivity) context else null
+        val supportActivity = context as? FlySupportActivity
         return if (supportActivity?.isFlySupportVisible() == false) {
             isUpdateAfterResume = true
             false
@@ -165,16 +165,12 @@ class RewardAdLoader(
     private fun isDestroyed(): Boolean {
         if (isDestroyed) return true
 
-        val supportFragment = if (lifecycleOwner is FlySupportFragment) {
-            lifecycleOwner as? FlySupportFragment
-        } else null
+        val supportFragment = lifecycleOwner as? FlySupportFragment
         if (supportFragment != null && !supportFragment.isAdded) {
             isDestroyed = true
         }
 
-        val supportActivity = if (lifecycleOwner is FlySupportActivity) {
-            lifecycleOwner as? FlySupportActivity
-        } else null
+        val supportActivity = lifecycleOwner as? FlySupportActivity
         if (supportActivity != null && supportActivity.isFinishing) {
             isDestroyed = true
         }
@@ -222,7 +218,7 @@ class RewardAdLoader(
         ttRewardAd?.loadAd(adSlot, this)
         // A timeout of zero or less disables the timeout.
         if (loadTimeOut > 0) {
-            postDelayed(Runnable {
+            postDelayed({
                 onAdLoadTimeOut()
             }, loadTimeOut)
         }

@@ -414,10 +414,10 @@ class SplashAdLoader(
         // Checked on every call. It releases the ad as soon as a fragment host is detached or an
         // activity host is finishing.
         if (!isDestroyed) {
-            if (lifecycleOwner is FlySupportFragment && !(lifecycleOwner as? FlySupportFragment)!!.isAdded) {
+            if (lifecycleOwner is FlySupportFragment && !(lifecycleOwner as FlySupportFragment).isAdded) {
                 isDestroyed = true
                 onAdRelease()
-            } else if (lifecycleOwner is FlySupportActivity && (lifecycleOwner as? FlySupportActivity)!!.isFinishing) {
+            } else if (lifecycleOwner is FlySupportActivity && (lifecycleOwner as FlySupportActivity).isFinishing) {
                 isDestroyed = true
                 onAdRelease()
             }

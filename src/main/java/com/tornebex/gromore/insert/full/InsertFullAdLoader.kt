@@ -251,10 +251,8 @@ internal class InsertFullAdLoader(
         // 网络连接错误
         return if (!NetworkUtils.isConnected()) {
             // Routed through the normal failure path, which also releases this loader.
-            val ttAdError = AdError(0, "No Net Connected")
-
             // 广告加载失败
-            onFullVideoLoadFail(ttAdError)
+            onFullVideoLoadFail(AdError(0, "No Net Connected"))
 
             // 断网后失败了，更新状态后续也不用更新广告加载了
             true
@@ -368,8 +366,7 @@ internal class InsertFullAdLoader(
             .filter { it != weakLoader }
             .onEach {
                 if (isStartUpdateForOther) {
-                    val loader = it.get() as? InsertFullAdLoader
-                    loader?.startUpdate(isAdLoaded)
+                    it.get()?.startUpdate(isAdLoaded)
                 }
             }
     }
