@@ -18,8 +18,6 @@ import kotlin.reflect.KProperty
 fun <T : ViewDataBinding> Fragment.dataBindingDelegate(onDestroy: (T) -> Unit = {}): ReadOnlyProperty<Fragment, T> =
     FragmentBindingDelegate(onDestroy)
 
-fun <T : ViewDataBinding> Fragment.g(): ReadOnlyProperty<Fragment, T> = dataBindingDelegate()
-
 fun <T : ViewDataBinding> Fragment.binding(): ReadOnlyProperty<Fragment, T> = dataBindingDelegate()
 
 fun <T : ViewDataBinding> Fragment.viewBinding(): ReadOnlyProperty<Fragment, T> = dataBindingDelegate()
@@ -29,7 +27,7 @@ fun <T : ViewDataBinding> Fragment.fragmentViewBinding(): ReadOnlyProperty<Fragm
 fun <T : ViewDataBinding> Fragment.fragmentDataBinding(): ReadOnlyProperty<Fragment, T> = dataBindingDelegate()
 
 /** The binding that [BaseFlyActivity] set as the activity's content. */
-fun <T : ViewDataBinding> Activity.e(): ReadOnlyProperty<Activity, T> = ReadOnlyProperty { thisRef, _ ->
+fun <T : ViewDataBinding> Activity.dataBindingDelegate(): ReadOnlyProperty<Activity, T> = ReadOnlyProperty { thisRef, _ ->
     @Suppress("UNCHECKED_CAST")
     (thisRef as? BaseFlyActivity)?.mBinding as T?
         ?: throw IllegalStateException("${thisRef.javaClass.simpleName} has no data binding yet")

@@ -48,7 +48,7 @@ import com.bytedance.msdk.adapter.gdt.GdtNetworkRequestInfo
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.Permission
 import com.huawei.hms.analytics.HiAnalytics
-import com.welsalix.databinding.delegate.e
+import com.welsalix.databinding.delegate.dataBindingDelegate
 import com.welsalix.databinding.page.DataBindingConfig
 import com.welsalix.fly.integration.gson.GsonFactory
 
@@ -73,7 +73,7 @@ class SplashActivity : BaseActivity() {
      * Set once the splash ad flow has ended (shown and closed, failed to load, or ads switched
      * off). Together with isVersionChecked it gates the jump to the main page.
      */
-    private val dataBinding: ActivitySplashBinding by e()
+    private val dataBinding: ActivitySplashBinding by dataBindingDelegate()
     private var isAdChecked: Boolean = false//广告操作是否结束
     private var isVersionChecked: Boolean = false//版本检测是否结束
     /**

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.WebViewClient
-import com.welsalix.databinding.delegate.e
+import com.welsalix.databinding.delegate.dataBindingDelegate
 import com.welsalix.databinding.page.DataBindingConfig
 import com.welsalix.fly.http.utils.FlyHttpUtils
 import com.blankj.utilcode.util.ActivityUtils as ActivityHelper
@@ -49,7 +49,7 @@ class WebActivity : BaseActivity() {
     private var isShowShare = false
     private var newsResponse: TTNewsResponse? = null
 
-    private val dataBinding by e<ActivityWebBinding>()
+    private val dataBinding by dataBindingDelegate<ActivityWebBinding>()
 
     private val startTime = System.currentTimeMillis()
     /**

@@ -24,7 +24,7 @@ import com.nlf.calendar.Lunar
 import com.nlf.calendar.Solar
 import com.welsalix.calendarview.CalendarView
 import com.welsalix.calendarview.entity.Calendar
-import com.welsalix.databinding.delegate.g
+import com.welsalix.databinding.delegate.dataBindingDelegate
 import com.welsalix.databinding.page.DataBindingConfig
 import java.util.Date
 
@@ -34,7 +34,7 @@ class CalendarChildFragment : BaseFragment() {
         const val PARAM_SELECT_CALENDAR = "PARAM_SELECT_TIME"
     }
 
-    private val dataBinding: FragmentCalendarChildBinding by g()
+    private val dataBinding: FragmentCalendarChildBinding by dataBindingDelegate()
 
     private var selectCalendar: Calendar? = null
 

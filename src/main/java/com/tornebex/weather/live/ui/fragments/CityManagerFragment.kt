@@ -23,7 +23,7 @@ import com.tornebex.weather.live.utils.DialogHelper
 import com.tornebex.weather.live.utils.LocationHelper
 import com.tornebex.weather.live.utils.showBannerAd
 import com.gyf.immersionbar.ImmersionBar
-import com.welsalix.databinding.delegate.g
+import com.welsalix.databinding.delegate.dataBindingDelegate
 import com.welsalix.databinding.page.DataBindingConfig
 import com.welsalix.fly.integration.ViewModelProviderFactory
 import app.common.config.view.BaseView
@@ -47,7 +47,7 @@ class CityManagerFragment : BaseFragment() {
         private const val WAIT_TIME: Long = 2000
     }
 
-    private val dataBinding by g<FragmentCityManagerBinding>()
+    private val dataBinding by dataBindingDelegate<FragmentCityManagerBinding>()
     private val viewModel: CitySearchViewModel by lazy {
         val model: ViewModel = getViewModel(this, CitySearchViewModel::class.java, ViewModelProviderFactory())
         val owner: Any = this

@@ -28,7 +28,7 @@ import com.tornebex.weather.live.utils.AgentEvent
 import com.tornebex.weather.live.utils.LocationHelper
 import com.tornebex.weather.live.utils.showBannerAd
 import com.gyf.immersionbar.ImmersionBar
-import com.welsalix.databinding.delegate.g
+import com.welsalix.databinding.delegate.dataBindingDelegate
 import com.welsalix.databinding.page.DataBindingConfig
 import com.welsalix.fly.integration.ViewModelProviderFactory
 import com.blankj.utilcode.util.ActivityUtils
@@ -66,7 +66,7 @@ class CitySearchFragment : BaseFragment() {
         model
     }
 
-    internal val dataBinding: FragmentCitySearchBinding by g()
+    internal val dataBinding: FragmentCitySearchBinding by dataBindingDelegate()
     private val hotAdapter by lazy { CitySearchAdapter(mutableListOf()) }
     /**
      * Kept apart from hotAdapter so search results never replace the hot list's data.

@@ -21,7 +21,7 @@ import com.tornebex.weather.live.ext.toLocationTitle
 import com.tornebex.weather.live.ui.adapter.WeatherDescribeAdapter
 import com.tornebex.weather.live.ui.base.BaseFragment
 import com.tornebex.weather.live.utils.showOtherNativeAd
-import com.welsalix.databinding.delegate.g
+import com.welsalix.databinding.delegate.dataBindingDelegate
 import com.welsalix.databinding.page.DataBindingConfig
 import com.blankj.utilcode.util.TimeUtils
 
@@ -32,7 +32,7 @@ class DailyWeatherFragment : BaseFragment() {
         const val EXTRA_LOCATION = "EXTRA_LOCATION"
     }
 
-    internal val dataBinding by g<FragmentDailyWeatherBinding>()
+    internal val dataBinding by dataBindingDelegate<FragmentDailyWeatherBinding>()
     private val adapter by lazy { WeatherDescribeAdapter() }
     private val weatherDescribe = ArrayList<WeatherDescribeResponse>()
 

@@ -17,7 +17,7 @@ import com.tornebex.weather.live.ui.base.BaseFragment
 import com.tornebex.weather.live.utils.showOtherNativeAd
 import com.tornebex.weather.live.R
 import com.blankj.utilcode.util.TimeUtils
-import com.welsalix.databinding.delegate.g
+import com.welsalix.databinding.delegate.dataBindingDelegate
 import com.welsalix.databinding.page.DataBindingConfig
 import app.core.base.ad.config.AdSwitch
 import app.common.config.format.formatNumber as format
@@ -25,7 +25,7 @@ import app.weather.store.WeatherFormatter
 
 class Day15ChildFragment : BaseFragment() {
 
-    private val dataBinding: FragmentDay15ChildBinding by g()
+    private val dataBinding: FragmentDay15ChildBinding by dataBindingDelegate()
     private val adapter by lazy { WeatherDescribeAdapter() }
 
     private var dailyEntity: DailyEntity? = null

@@ -26,7 +26,7 @@ import com.tornebex.weather.live.utils.AdHelper
 import com.tornebex.weather.live.utils.AgentEvent
 import com.tornebex.weather.live.utils.DialogHelper
 import com.blankj.utilcode.util.SpanUtils
-import com.welsalix.databinding.delegate.g
+import com.welsalix.databinding.delegate.dataBindingDelegate
 import com.welsalix.databinding.page.DataBindingConfig
 import com.welsalix.fly.integration.ViewModelProviderFactory
 
@@ -67,7 +67,7 @@ class LuckyDrawFragment : BaseFragment() {
         model
     }
 
-    private val dataBinding: FragmentLuckyDrawBinding by g()
+    private val dataBinding: FragmentLuckyDrawBinding by dataBindingDelegate()
 
     /**
      * 刚完成抽奖的id（-1：无）

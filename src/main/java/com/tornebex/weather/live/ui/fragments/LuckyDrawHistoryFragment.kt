@@ -17,13 +17,13 @@ import com.tornebex.weather.live.domain.request.LuckyDrawHistoryViewModel
 import com.tornebex.weather.live.ui.adapter.LuckyDrawHistoryAdapter
 import com.tornebex.weather.live.ui.base.BaseFragment
 import com.scwang.smart.refresh.footer.ClassicsFooter
-import com.welsalix.databinding.delegate.g
+import com.welsalix.databinding.delegate.dataBindingDelegate
 import com.welsalix.databinding.page.DataBindingConfig
 import com.welsalix.fly.integration.ViewModelProviderFactory
 
 class LuckyDrawHistoryFragment : BaseFragment() {
 
-    private val dataBinding: FragmentLuckyDrawHistoryBinding by g()
+    private val dataBinding: FragmentLuckyDrawHistoryBinding by dataBindingDelegate()
 
     /**
      * Built on first access, so the state observer is registered once and follows this fragment's

@@ -18,7 +18,7 @@ import com.tornebex.weather.live.ui.base.BaseFragment
 import com.tornebex.weather.live.utils.showBannerAdWithDefaults
 import com.tornebex.weather.live.utils.showOtherNativeAdWithDefaults
 import com.gyf.immersionbar.ImmersionBar
-import com.welsalix.databinding.delegate.g
+import com.welsalix.databinding.delegate.dataBindingDelegate
 import com.welsalix.databinding.page.DataBindingConfig
 
 /**
@@ -35,7 +35,7 @@ class MyFragment : BaseFragment() {
     }
 
     // 布局视图绑定
-    private val dataBinding by g<FragmentMyBinding>()
+    private val dataBinding by dataBindingDelegate<FragmentMyBinding>()
 
     // 实体内容
     private val adapter: MyToolsAdapter by lazy { MyToolsAdapter() }

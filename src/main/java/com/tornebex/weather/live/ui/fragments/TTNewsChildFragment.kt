@@ -21,7 +21,7 @@ import com.tornebex.weather.live.utils.AgentEvent
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import com.welsalix.databinding.delegate.g
+import com.welsalix.databinding.delegate.dataBindingDelegate
 import com.welsalix.databinding.page.DataBindingConfig
 import com.welsalix.fly.integration.ViewModelProviderFactory
 import app.core.base.ad.config.AdSwitch
@@ -32,7 +32,7 @@ import app.mvvm.core.ext.getViewModel
 
 class TTNewsChildFragment : BaseFragment() {
 
-    private val dataBinding: FragmentTtnewsChildBinding by g()
+    private val dataBinding: FragmentTtnewsChildBinding by dataBindingDelegate()
 
     // Obtains the view model and forwards its UI state to this page when it is a BaseView
     private val viewModel: TTNewsViewModel by lazy {

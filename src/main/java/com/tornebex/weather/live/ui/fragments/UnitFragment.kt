@@ -9,12 +9,12 @@ import com.tornebex.weather.live.databinding.FragmentUnitBinding
 import com.tornebex.weather.live.ui.base.BaseFragment
 import com.tornebex.weather.live.utils.AgentEvent
 import com.gyf.immersionbar.ImmersionBar
-import com.welsalix.databinding.delegate.g
+import com.welsalix.databinding.delegate.dataBindingDelegate
 import com.welsalix.databinding.page.DataBindingConfig
 
 class UnitFragment : BaseFragment() {
 
-    private val dataBinding: FragmentUnitBinding by g()
+    private val dataBinding: FragmentUnitBinding by dataBindingDelegate()
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_unit)
     }

@@ -19,7 +19,7 @@ import com.tornebex.weather.live.databinding.FragmentWarningBinding
 import com.tornebex.weather.live.ui.base.BaseFragment
 import com.tornebex.weather.live.utils.AgentEvent
 import com.tornebex.weather.live.utils.InviteHelper
-import com.welsalix.databinding.delegate.g
+import com.welsalix.databinding.delegate.dataBindingDelegate
 import com.welsalix.databinding.page.DataBindingConfig
 import java.io.File
 
@@ -32,7 +32,7 @@ class WarningFragment : BaseFragment() {
     }
 
 
-    private val dataBinding: FragmentWarningBinding by g()
+    private val dataBinding: FragmentWarningBinding by dataBindingDelegate()
 
     private var alertEntity: AlertEntity? = null
 

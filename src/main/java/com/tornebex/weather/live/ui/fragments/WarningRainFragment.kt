@@ -8,7 +8,7 @@ import com.tornebex.weather.live.data.bean.AlertEntity
 import com.tornebex.weather.live.data.bean.CurEntity
 import com.tornebex.weather.live.databinding.FragmentWarningRainBinding
 import com.tornebex.weather.live.ui.base.BaseFragment
-import com.welsalix.databinding.delegate.g
+import com.welsalix.databinding.delegate.dataBindingDelegate
 import com.welsalix.databinding.page.DataBindingConfig
 import com.blankj.utilcode.util.TimeUtils
 
@@ -30,7 +30,7 @@ class WarningRainFragment : BaseFragment() {
         }
     }
 
-    private val dataBinding: FragmentWarningRainBinding by g()
+    private val dataBinding: FragmentWarningRainBinding by dataBindingDelegate()
 
     private var alertEntity: AlertEntity? = null
 

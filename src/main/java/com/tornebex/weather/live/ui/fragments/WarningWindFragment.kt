@@ -14,7 +14,7 @@ import com.tornebex.weather.live.databinding.FragmentWarningWindBinding
 import com.tornebex.weather.live.domain.request.WeatherViewModel
 import com.tornebex.weather.live.ext.startWebPage
 import com.tornebex.weather.live.ui.base.BaseFragment
-import com.welsalix.databinding.delegate.g
+import com.welsalix.databinding.delegate.dataBindingDelegate
 import com.welsalix.databinding.page.DataBindingConfig
 import com.welsalix.fly.integration.ViewModelProviderFactory
 import app.common.config.view.BaseView
@@ -47,7 +47,7 @@ class WarningWindFragment : BaseFragment() {
         }
     }
 
-    private val dataBinding by g<FragmentWarningWindBinding>()
+    private val dataBinding by dataBindingDelegate<FragmentWarningWindBinding>()
 
     /**
      * Built on first use, so the result-state observer is registered only once for this fragment.

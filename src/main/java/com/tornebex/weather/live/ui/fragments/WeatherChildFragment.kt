@@ -58,7 +58,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.VolumeUtils
 import com.gyf.immersionbar.ImmersionBar
-import com.welsalix.databinding.delegate.g
+import com.welsalix.databinding.delegate.dataBindingDelegate
 import com.welsalix.databinding.page.DataBindingConfig
 import com.blankj.utilcode.util.AppUtils
 import kotlin.jvm.internal.Ref
@@ -69,7 +69,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class WeatherChildFragment : BaseFragment() {
 
-    internal val dataBinding: FragmentWeatherChildBinding by g()
+    internal val dataBinding: FragmentWeatherChildBinding by dataBindingDelegate()
 
     private val viewModel: WeatherViewModel by lazyViewModel()
     private val newsViewModel: TTNewsViewModel by lazyViewModel()
