@@ -68,8 +68,8 @@ class MyNestedScrollView @JvmOverloads constructor(
             // 100 ms with no new scroll or touch means scrolling stopped; the ticks are ignored.
             scrollCountTimer = object : CountDownTimer(100, 1) {
                 override fun onFinish() {
-                    // 1 is SCROLL_STATE_IDLE, which also runs the top and bottom checks.
-                    setScrollState(1)
+                    // Idle also runs the top and bottom checks.
+                    setScrollState(SCROLL_STATE_IDLE)
                 }
 
                 override fun onTick(millisUntilFinished: Long) {
