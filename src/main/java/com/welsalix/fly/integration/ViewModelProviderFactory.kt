@@ -18,6 +18,6 @@ class ViewModelProviderFactory(private vararg val args: Any?) : ViewModelProvide
         } ?: throw IllegalArgumentException(
             "${modelClass.name} has no constructor for (${args.joinToString { it?.javaClass?.simpleName ?: "null" }})"
         )
-        return modelClass.cast(constructor.newInstance(*args))!!
+        return modelClass.cast(constructor.newInstance(*args))
     }
 }

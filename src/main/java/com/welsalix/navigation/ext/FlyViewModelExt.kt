@@ -17,9 +17,7 @@ inline fun <reified VM : ViewModel> LifecycleOwner.lazyAppViewModel(): Lazy<VM> 
             is Fragment -> {
                 // The application must be a FlyApplication, or this cast throws
                 // ClassCastException.
-                val owner: FlyApplication =
-                        requireActivity().applicationContext as FlyApplication
-                owner.appViewModelProvider.get(VM::class.java)
+                (requireActivity().applicationContext as FlyApplication).appViewModelProvider.get(VM::class.java)
             }
             is AppCompatActivity -> {
                 (applicationContext as FlyApplication).appViewModelProvider[VM::class.java]
