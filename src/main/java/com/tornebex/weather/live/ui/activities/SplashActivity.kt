@@ -64,8 +64,8 @@ import com.blankj.utilcode.util.Utils
 import g.d.a.f_2
 import g.d.a.k_2
 import com.google.gson.reflect.TypeToken
-import support.base.binding.ext.inflateBinding as c
-import app.mvvm.core.ext.clickNoRepeat as d
+import support.base.binding.ext.inflateBinding
+import app.mvvm.core.ext.clickNoRepeat
 
 class SplashActivity : BaseActivity() {
 
@@ -169,7 +169,7 @@ class SplashActivity : BaseActivity() {
 
         AgentEvent.logEvent10994()
 
-        val splashGuideBinding = R.layout.layout_splash_guide.c<LayoutSplashGuideBinding>()
+        val splashGuideBinding = R.layout.layout_splash_guide.inflateBinding<LayoutSplashGuideBinding>()
         splashGuideBinding?.let { binding ->
             dataBinding.splashFlContainer.addViewSafely(binding.root)
             val appName = CommonConfig.getAppName()
@@ -194,13 +194,13 @@ class SplashActivity : BaseActivity() {
             spanUtils.append("，若选择不同意，将无法使用我们的产品与服务。").create()
 
             // Clearing the flag means later launches go straight to showAd.
-            binding.splashGuideTvAgree.d {
+            binding.splashGuideTvAgree.clickNoRepeat {
                 AppPrefs.showPrivacy = false
                 showAd()
             }
 
             // Declining only shows a toast. The guide stays up and nothing else starts.
-            binding.splashGuideTvDisAgree.d {
+            binding.splashGuideTvDisAgree.clickNoRepeat {
                 showToast("需要您的同意后才可继续使用${appName}")
             }
         }
@@ -216,7 +216,7 @@ class SplashActivity : BaseActivity() {
         // whether or not anything was granted.
         requestPermission {
             ResourcesAdapter.adapt(resources)
-            val adBinding = R.layout.layout_splash_ad.c<LayoutSplashAdBinding>()
+            val adBinding = R.layout.layout_splash_ad.inflateBinding<LayoutSplashAdBinding>()
             adBinding?.let { binding ->
                 binding.splashAdIvIcon.loadImage(R.mipmap.ic_launcher)
                 dataBinding.splashFlContainer.addViewSafely(binding.root)

@@ -22,8 +22,8 @@ import com.just.agentweb.WebViewClient
 import com.welsalix.databinding.delegate.dataBindingDelegate
 import com.welsalix.databinding.page.DataBindingConfig
 import com.welsalix.fly.http.utils.FlyHttpUtils
-import com.blankj.utilcode.util.ActivityUtils as ActivityHelper
-import app.mvvm.core.ext.clickNoRepeat as click
+import com.blankj.utilcode.util.ActivityUtils
+import app.mvvm.core.ext.clickNoRepeat
 
 class WebActivity : BaseActivity() {
 
@@ -70,12 +70,12 @@ class WebActivity : BaseActivity() {
             webBack()
         }
 
-        dataBinding.webIvClose.click {
-            ActivityHelper.finishActivity(this)
+        dataBinding.webIvClose.clickNoRepeat {
+            ActivityUtils.finishActivity(this)
         }
 
         dataBinding.webTitleBar.setIvRight {
-            click {
+            clickNoRepeat {
                 InviteHelper.shareNews(this@WebActivity, newsResponse)
             }
         }
@@ -198,7 +198,7 @@ class WebActivity : BaseActivity() {
             if (it.webCreator.webView.canGoBack()) {
                 it.webCreator.webView.goBack()
             } else {
-                ActivityHelper.finishActivity(this)
+                ActivityUtils.finishActivity(this)
             }
         }
     }
@@ -214,7 +214,7 @@ class WebActivity : BaseActivity() {
             // Payment links are handed to the WeChat or Alipay app
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 if (url?.startsWith("weixin://wap/pay?") == true) {
-                    val b = ActivityHelper.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    val b = ActivityUtils.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     if (!b) {
                         showToast("未检测到微信客户端，请安装后重试。")
                     }
@@ -222,7 +222,7 @@ class WebActivity : BaseActivity() {
                     // even when no app could open it and only the toast is shown.
                     return true
                 } else if (url?.startsWith("alipays:") == true || url?.startsWith("alipay") == true) {
-                    val b = ActivityHelper.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    val b = ActivityUtils.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     if (!b) {
                         showToast("未检测到支付宝客户端，请安装后重试。")
                     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.get
 import androidx.recyclerview.widget.RecyclerView
-import com.tornebex.common.ext.setItemTypeDelegate as bindMultiTypeDelegate
+import com.tornebex.common.ext.setItemTypeDelegate
 import app.weather.store.formatTemp
 import app.weather.store.getSkyconIcon
 import com.tornebex.common.ext.loadImage
@@ -45,7 +45,7 @@ class CityManagerAdapter(data: MutableList<CitySearchResponse>) :
 
     init {
         // Each item picks its layout from its own itemViewType.
-        bindMultiTypeDelegate { it.itemViewType }?.run {
+        setItemTypeDelegate { it.itemViewType }?.run {
             addItemType(TYPE_HEADER, R.layout.item_city_manager_header)
             addItemType(TYPE_CONTENT, R.layout.item_city_manager)
         }

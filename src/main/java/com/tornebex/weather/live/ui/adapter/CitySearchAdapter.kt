@@ -1,6 +1,6 @@
 package com.tornebex.weather.live.ui.adapter
 
-import com.tornebex.common.ext.setItemTypeDelegate as bindMultiTypeDelegate
+import com.tornebex.common.ext.setItemTypeDelegate
 import app.weather.data.city.HotCityStore
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.CitySearchResponse
@@ -20,7 +20,7 @@ class CitySearchAdapter(data: MutableList<CitySearchResponse>) :
     }
 
     init {
-        bindMultiTypeDelegate { it.itemViewType }?.run {
+        setItemTypeDelegate { it.itemViewType }?.run {
             addItemType(TYPE_SEARCH, R.layout.item_city_search)
             addItemType(TYPE_HOT_CONTENT, R.layout.item_city_search_hot)
         }

@@ -1,6 +1,6 @@
 package com.tornebex.weather.live.ui.adapter
 
-import app.common.config.format.formatNumber as format
+import app.common.config.format.formatNumber
 import app.weather.store.formatTemperature
 import app.weather.store.getSkyconIcon
 import com.tornebex.common.ext.loadImage
@@ -29,7 +29,7 @@ class HourlyAdapter :
                 // A forecast of zero or below gives empty text, so no percentage appears for that
                 // hour.
                 val precipi = if (item.forecast > 0)
-                    item.forecast.format(0, "%") else ""
+                    item.forecast.formatNumber(0, "%") else ""
                 hourlyWeatherTvForecast.text = precipi
 
                 hourlyWeatherIvIcon.loadImage(item.skycon.getSkyconIcon())

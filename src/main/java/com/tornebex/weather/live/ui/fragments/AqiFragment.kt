@@ -27,7 +27,7 @@ import com.welsalix.databinding.page.DataBindingConfig
 import app.core.base.ad.config.AdSwitch
 import app.common.config.utils.BitmapUtils
 import app.weather.store.WeatherFormatter
-import app.mvvm.core.ext.clickNoRepeat as setThrottleClickListener
+import app.mvvm.core.ext.clickNoRepeat
 
 class AqiFragment : BaseFragment() {
 
@@ -210,7 +210,7 @@ class AqiFragment : BaseFragment() {
                 list.forEachIndexed { index, response ->
                     dataBinding.aqiLlDialog.addView(AQIGroup(context).apply {
                         update(response)
-                        setThrottleClickListener {
+                        clickNoRepeat {
                             when (index) {
                                 0 -> AgentEvent.logEvent10171()
                                 1 -> AgentEvent.logEvent10172()

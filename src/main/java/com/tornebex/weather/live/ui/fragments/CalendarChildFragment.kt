@@ -5,9 +5,9 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.core.base.ad.config.AdSwitch
-import app.common.config.utils.BitmapUtils.getColor as getColorById
+import app.common.config.utils.BitmapUtils.getColor
 import app.weather.store.AlmanacHelper
-import app.mvvm.core.ext.clickNoRepeat as setSingleClickListener
+import app.mvvm.core.ext.clickNoRepeat
 import app.utility.code.util.DateUtils
 import com.tornebex.common.ext.dp2px
 import com.tornebex.common.ext.loadImage
@@ -66,7 +66,7 @@ class CalendarChildFragment : BaseFragment() {
             }
         })
         // 日期
-        dataBinding.calendarChildTvTitleDate.setSingleClickListener {
+        dataBinding.calendarChildTvTitleDate.clickNoRepeat {
             // The date picker opens only once a date has been selected.
             selectCalendar?.also {
                 DialogHelper.showDatePickerDialog(
@@ -79,7 +79,7 @@ class CalendarChildFragment : BaseFragment() {
             }
         }
         // 返回今天
-        dataBinding.calendarChildIvToday.setSingleClickListener {
+        dataBinding.calendarChildIvToday.clickNoRepeat {
             AgentEvent.logEvent10370()
             // Nothing happens when no date is selected or the selected date is already today.
             if (selectCalendar != null && !selectCalendar!!.isCurrentDay
@@ -212,7 +212,7 @@ class CalendarChildFragment : BaseFragment() {
             .create()
         SpanUtils.with(dataBinding.calendarTvPzbj)
             .append("彭祖百忌").appendSpace(dp2px(6))
-            .append(allGan).setFontSize(dp2px(14)).setForegroundColor(getColorById(R.color.color_444444))
+            .append(allGan).setFontSize(dp2px(14)).setForegroundColor(getColor(R.color.color_444444))
             .create()
 
 
@@ -291,9 +291,9 @@ class CalendarChildFragment : BaseFragment() {
                 // A slot is drawn in red only when the selected day is today and the slot's
                 // gan-zhi equals the current time's; every other slot uses the normal text color.
                 val colorResId = if (currentTime == time && selectCalendar != null && selectCalendar!!.isCurrentDay) {
-                    getColorById(R.color.color_da3939)
+                    getColor(R.color.color_da3939)
                 } else {
-                    getColorById(R.color.color_444444)
+                    getColor(R.color.color_444444)
                 }
                 (linearLayoutCompat?.getChildAt(0) as? AppCompatTextView)?.let { textView ->
                     var timeGz = time

@@ -28,7 +28,7 @@ import com.welsalix.databinding.delegate.fragmentDataBinding
 import com.welsalix.databinding.page.DataBindingConfig
 import com.welsalix.fly.http.imageloader.getImgCtxWrap
 import app.common.config.util.network.NetworkHelper
-import app.common.config.adapter.setOnItemSingleClick as itemClickNoRepeat
+import app.common.config.adapter.setOnItemSingleClick
 import app.common.config.utils.BitmapUtils
 import lib.common.base.utils.toStringArray
 import app.mvvm.core.ext.clickNoRepeat
@@ -114,7 +114,7 @@ class CalendarFragment : BaseFragment() {
             }
         }
 
-        catsAdapter.itemClickNoRepeat { _, _, position ->
+        catsAdapter.setOnItemSingleClick { _, _, position ->
             val data = catsAdapter.data[position]
             startWebPage(data.url, data.title)
 

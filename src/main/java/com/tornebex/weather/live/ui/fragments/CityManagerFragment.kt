@@ -29,15 +29,15 @@ import com.welsalix.fly.integration.ViewModelProviderFactory
 import app.common.config.view.BaseView
 import app.core.base.ad.config.AdSwitch
 import app.core.common.adapter.bindChildClick
-import app.common.config.adapter.setOnItemSingleClick as bindItemClick
+import app.common.config.adapter.setOnItemSingleClick
 import app.common.config.state.UiState
 import com.tornebex.common.utils.LocationUtils
 import app.core.weather.data.config.user.UserManager
 import app.weather.store.AppPrefs
-import com.blankj.utilcode.util.AppUtils as AppManager
+import com.blankj.utilcode.util.AppUtils
 import app.mvvm.core.ext.getViewModel
 import app.mvvm.core.ext.observe
-import app.mvvm.core.ext.clickNoRepeat as setDebouncedClick
+import app.mvvm.core.ext.clickNoRepeat
 import app.frame.navigation.ext.popBack
 
 class CityManagerFragment : BaseFragment() {
@@ -105,9 +105,9 @@ class CityManagerFragment : BaseFragment() {
                 }
             }
 
-            cityManagerViewSearch.setDebouncedClick { addCity() }
+            cityManagerViewSearch.clickNoRepeat { addCity() }
 
-            cityManagerTvEdit.setDebouncedClick {
+            cityManagerTvEdit.clickNoRepeat {
                 AgentEvent.logEvent10027()
 
                 cityManagerTvEdit.isVisible = false
@@ -115,7 +115,7 @@ class CityManagerFragment : BaseFragment() {
                 adapter.updateEditStatus(true)
             }
 
-            cityManagerTvComplete.setDebouncedClick {
+            cityManagerTvComplete.clickNoRepeat {
                 AgentEvent.logEvent10029()
 
                 cityManagerTvComplete.isVisible = false
@@ -130,7 +130,7 @@ class CityManagerFragment : BaseFragment() {
             }
         }
 
-        adapter.bindItemClick { _, _, position ->
+        adapter.setOnItemSingleClick { _, _, position ->
             val item = adapter.data[position]
             when (item.itemViewType) {
                 // Type 1 is the locate item that updateCityList adds when there is no current
@@ -139,7 +139,7 @@ class CityManagerFragment : BaseFragment() {
                 2 -> {
                     // 编辑状态禁止选择城市
                     if (dataBinding.cityManagerTvComplete.isVisible) {
-                        return@bindItemClick
+                        return@setOnItemSingleClick
                     }
                     item.locationResponse?.let { selectCity(it) }
                 }
@@ -309,7 +309,7 @@ class CityManagerFragment : BaseFragment() {
                 dataBinding.cityManagerRv.parent as? ViewGroup,
                 false
             )?.apply {
-                setDebouncedClick { addCity() }
+                clickNoRepeat { addCity() }
             }
         }
 
@@ -352,7 +352,7 @@ class CityManagerFragment : BaseFragment() {
         // Two back presses within WAIT_TIME (2000 ms) exit the app; a slower second press only
         // re-arms the timer. TOUCH_TIME lives in the companion, so every instance shares it.
         if (System.currentTimeMillis() - TOUCH_TIME < WAIT_TIME) {
-            AppManager.exitApp()
+            AppUtils.exitApp()
         } else {
             TOUCH_TIME = System.currentTimeMillis()
             showToast("再按一次退出")

@@ -32,10 +32,10 @@ import com.welsalix.databinding.delegate.dataBindingDelegate
 import com.welsalix.databinding.page.DataBindingConfig
 import com.welsalix.fly.integration.ViewModelProviderFactory
 import com.blankj.utilcode.util.ActivityUtils
-import app.mvvm.core.ext.observe as b
-import app.mvvm.core.ext.getViewModel as b
-import app.mvvm.core.ext.clickNoRepeat as d
-import app.frame.navigation.ext.popBack as A
+import app.mvvm.core.ext.observe
+import app.mvvm.core.ext.getViewModel
+import app.mvvm.core.ext.clickNoRepeat
+import app.frame.navigation.ext.popBack
 
 class CitySearchFragment : BaseFragment() {
 
@@ -49,7 +49,7 @@ class CitySearchFragment : BaseFragment() {
     private val viewModel: CitySearchViewModel by lazy {
         // Lazy, so this observer is registered once, and only when the model is a CommonViewModel
         // and this page a BaseView.
-        val model = b(this, CitySearchViewModel::class.java, ViewModelProviderFactory())
+        val model = getViewModel(this, CitySearchViewModel::class.java, ViewModelProviderFactory())
         if (model is CommonViewModel && this is BaseView) {
             model.resultState.observe(this, Observer<UiState> { state ->
                 when (state) {
@@ -95,7 +95,7 @@ class CitySearchFragment : BaseFragment() {
                 showToast("再按一次退出")
             }
 
-            // Always false during first selection, so callers never run A() then.
+            // Always false during first selection, so callers never run popBack() then.
             return false
         }
 
@@ -115,7 +115,7 @@ class CitySearchFragment : BaseFragment() {
 
         // Other pages observing the shared model pick up the new city.
         sharedViewModel.updateSelectCity.value = CitySelectResponse(locationResponse)
-        A()
+        popBack()
     }
 
     private fun startCitySearch(cityName: String) {
@@ -195,7 +195,7 @@ class CitySearchFragment : BaseFragment() {
 
     override fun createObserver() {
 
-        b(viewModel.citySearchLiveData) {
+        observe(viewModel.citySearchLiveData) {
             // Null results leave the hot list showing; a list, even empty, switches to the search
             // view.
             it?.let {
@@ -207,7 +207,7 @@ class CitySearchFragment : BaseFragment() {
             }
         }
 
-        b(viewModel.cityHotLiveData) {
+        observe(viewModel.cityHotLiveData) {
             updateCityList(it)
         }
     }
@@ -228,15 +228,15 @@ class CitySearchFragment : BaseFragment() {
     }
 
     override fun initEvent() {
-        dataBinding.citySearchTvCancel.d {
+        dataBinding.citySearchTvCancel.clickNoRepeat {
             if (canBack())
-                A()
+                popBack()
         }
         dataBinding.citySearchEtSearch.addTextChangedListener(
             CitySearchTextWatcher(dataBinding.citySearchEtSearch, this)
         )
 
-        dataBinding.citySearchIvClear.d {
+        dataBinding.citySearchIvClear.clickNoRepeat {
             dataBinding.citySearchEtSearch.text = null
         }
 
@@ -265,14 +265,14 @@ class CitySearchFragment : BaseFragment() {
                 )
             }
         }
-        dataBinding.citySearchViewLocation.d {
+        dataBinding.citySearchViewLocation.clickNoRepeat {
             startLocation()
         }
     }
 
     override fun onBackPressedSupport(): Boolean {
         if (canBack()) {
-            A()
+            popBack()
         }
         // Always consumed, so the system never handles back for this page.
         return true

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.welsalix.databinding.delegate.dataBindingDelegate
 import com.welsalix.databinding.page.DataBindingConfig
 import app.core.base.ad.config.AdSwitch
-import app.common.config.format.formatNumber as format
+import app.common.config.format.formatNumber
 import app.weather.store.WeatherFormatter
 
 class Day15ChildFragment : BaseFragment() {
@@ -145,9 +145,9 @@ class Day15ChildFragment : BaseFragment() {
                         title = "气压"
                         // 数值大于 99 时换算为 hPa 显示
                         describe = if (entity.pres > 99) {
-                            (entity.pres / 100).format(0, "hPa")
+                            (entity.pres / 100).formatNumber(0, "hPa")
                         } else {
-                            entity.pres.format(0, "Pa")
+                            entity.pres.formatNumber(0, "Pa")
                         }
                     },
                     WeatherDescribeResponse().apply {
@@ -158,17 +158,17 @@ class Day15ChildFragment : BaseFragment() {
                     WeatherDescribeResponse().apply {
                         icon = R.drawable.daily_ic_umbrella
                         title = "降雨概率"
-                        describe = entity.forecast.format(unit = "%", isHalfUp = true)
+                        describe = entity.forecast.formatNumber(unit = "%", isHalfUp = true)
                     },
                     WeatherDescribeResponse().apply {
                         icon = R.drawable.daily_ic_precipitation
                         title = "降水强度"
-                        describe = entity.precipitation.format(unit = "mm", isHalfUp = true)
+                        describe = entity.precipitation.formatNumber(unit = "mm", isHalfUp = true)
                     },
                     WeatherDescribeResponse().apply {
                         icon = R.drawable.daily_ic_visibility
                         title = "能见度"
-                        describe = entity.visibility.format(unit = "km", isHalfUp = true)
+                        describe = entity.visibility.formatNumber(unit = "km", isHalfUp = true)
                     },
                     WeatherDescribeResponse().apply {
                         icon = R.drawable.daily_ic_uv

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.core.weather.util.format.DateFormatter
 import app.weather.store.WeatherFormatter
-import app.mvvm.core.ext.clickNoRepeat as click
+import app.mvvm.core.ext.clickNoRepeat
 import com.tornebex.common.ext.loadImage
 import com.tornebex.common.ext.px
 import com.tornebex.common.ext.setPageBack
@@ -184,7 +184,7 @@ class Day15Fragment : BaseFragment() {
                 )
             )
 
-            commonPagerTitleView.click {
+            commonPagerTitleView.clickNoRepeat {
                 AgentEvent.logEvent10185()
                 // Jumps without animation. The pager's callback then updates the strip's
                 // selection.

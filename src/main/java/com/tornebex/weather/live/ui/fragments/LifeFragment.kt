@@ -17,7 +17,7 @@ import com.welsalix.databinding.delegate.viewBinding
 import com.welsalix.databinding.page.DataBindingConfig
 import app.common.config.utils.BitmapUtils
 import app.weather.store.WeatherFormatter
-import app.mvvm.core.ext.clickNoRepeat as throttleClick
+import app.mvvm.core.ext.clickNoRepeat
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -121,7 +121,7 @@ class LifeFragment : BaseFragment() {
                 // Each title takes a third of the screen width, which fits exactly three tabs.
                 clipPagerTitleView.width = getScreenWidth() / 3
                 clipPagerTitleView.text = tabs[index]
-                clipPagerTitleView.throttleClick {
+                clipPagerTitleView.clickNoRepeat {
                     // Only the pager is moved here; the indicator follows through onPageSelected.
                     dataBinding.lifeViewpager.setCurrentItem(index, false)
                 }

@@ -8,10 +8,10 @@ import app.common.config.utils.BitmapUtils
 import app.common.config.view.BaseView
 import app.weather.store.AppPrefs
 import lib.weather.common.core.helper.TimeFormatter
-import app.mvvm.core.ext.getViewModel as obtainViewModel
-import app.mvvm.core.ext.observe as observeLiveData
-import app.mvvm.core.ext.clickNoRepeat as setOnSingleClickListener
-import app.frame.navigation.ext.popBack as navigateBack
+import app.mvvm.core.ext.getViewModel
+import app.mvvm.core.ext.observe
+import app.mvvm.core.ext.clickNoRepeat
+import app.frame.navigation.ext.popBack
 import com.tornebex.common.base.CommonViewModel
 import com.tornebex.common.ext.loadImage
 import com.tornebex.common.ext.navigate
@@ -42,7 +42,7 @@ class LuckyDrawFragment : BaseFragment() {
      */
     private val viewModel: LuckyDrawViewModel by lazy {
         val owner: ViewModelStoreOwner = this
-        val model = obtainViewModel(owner, LuckyDrawViewModel::class.java, ViewModelProviderFactory())
+        val model = getViewModel(owner, LuckyDrawViewModel::class.java, ViewModelProviderFactory())
         // Forwarding is set up only when both casts hold, once, on first access of the lazy
         // property, tied to this fragment's lifecycle.
         if (model is CommonViewModel && owner is BaseView) {
@@ -84,11 +84,11 @@ class LuckyDrawFragment : BaseFragment() {
         dataBinding.luckyDrawTitleBar.setPageBack(isNavigateUp = false) {
             showBackConfirmDialog()
         }
-        dataBinding.luckyDrawTvActivityRule.setOnSingleClickListener {
+        dataBinding.luckyDrawTvActivityRule.clickNoRepeat {
             navigate(R.id.luckyDrawRuleFragment)
             AgentEvent.logEvent10279()
         }
-        dataBinding.luckyDrawTvHistory.setOnSingleClickListener {
+        dataBinding.luckyDrawTvHistory.clickNoRepeat {
             navigate(R.id.luckyDrawHistoryFragment)
             AgentEvent.logEvent10280()
         }
@@ -128,7 +128,7 @@ class LuckyDrawFragment : BaseFragment() {
             title = "你确定真的要离开吗？",
             desc = "当前抽奖火热进行中，不要错过这个机会哦",
             cancelCallback = {
-                navigateBack()
+                popBack()
                 AgentEvent.logEvent10278()
             },
             ensureCallback = {
@@ -199,7 +199,7 @@ class LuckyDrawFragment : BaseFragment() {
     }
 
     override fun createObserver() {
-        observeLiveData(viewModel.luckyUserLiveData) { result ->
+        observe(viewModel.luckyUserLiveData) { result ->
             val userSpans = arrayListOf<CharSequence>()
             // A null list still resets the ticker with an empty list.
             result?.forEach { user ->
@@ -225,7 +225,7 @@ class LuckyDrawFragment : BaseFragment() {
                 startAutoScroll()
             }
         }
-        observeLiveData(viewModel.inShelveLiveData) { resultList ->
+        observe(viewModel.inShelveLiveData) { resultList ->
             resultList?.let {
                 // The preference is cleared before showing, so the guide appears only once, and
                 // only when at least one active item exists; it uses the first item.
@@ -276,7 +276,7 @@ class LuckyDrawFragment : BaseFragment() {
                 }
             }
         }
-        observeLiveData(viewModel.noShelveLiveData) { resultList ->
+        observe(viewModel.noShelveLiveData) { resultList ->
             if (dataBinding.luckyDrawLlNoShelve.childCount != 0) {
                 dataBinding.luckyDrawLlNoShelve.removeAllViews()
             }
@@ -291,7 +291,7 @@ class LuckyDrawFragment : BaseFragment() {
                 )
             }
         }
-        observeLiveData(viewModel.drawLiveData) {
+        observe(viewModel.drawLiveData) {
             it?.let {
                 // A null draw result leaves drawId unchanged and triggers no refresh.
                 drawId = it

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.common.config.state.UiState
 import app.common.config.view.BaseView
 import app.mvvm.core.ext.observe
-import app.mvvm.core.ext.getViewModel as obtainViewModel
+import app.mvvm.core.ext.getViewModel
 import com.tornebex.common.base.CommonViewModel
 import com.tornebex.common.ext.bindRetry
 import com.tornebex.common.ext.setPageBack
@@ -31,7 +31,7 @@ class LuckyDrawRuleFragment : BaseFragment() {
      */
     private val viewModel: LuckyDrawRuleViewModel by lazy {
         val owner: ViewModelStoreOwner = this@LuckyDrawRuleFragment
-        val model = obtainViewModel(owner, LuckyDrawRuleViewModel::class.java, ViewModelProviderFactory())
+        val model = getViewModel(owner, LuckyDrawRuleViewModel::class.java, ViewModelProviderFactory())
         // Forwards the view model's UI state to the page
         if (model is CommonViewModel && owner is BaseView) {
             model.resultState.observe(owner as LifecycleOwner, Observer<UiState> { state ->

@@ -31,7 +31,7 @@ import com.welsalix.fly.http.imageloader.getImgCtxWrap
 import lib.core.app.data.config.utils.AppConfigUtils
 import lib.core.common.env.app.AppEnv
 import app.common.config.utils.BitmapUtils.getColor
-import app.mvvm.core.ext.observe as observeLiveData
+import app.mvvm.core.ext.observe
 import com.blankj.utilcode.util.AppUtils
 
 class MainFragment : BaseFragment() {
@@ -179,7 +179,7 @@ class MainFragment : BaseFragment() {
 
     override fun createObserver() {
         //更新全局背景数据
-        observeLiveData(sharedViewModel.updateWeatherBg) {
+        observe(sharedViewModel.updateWeatherBg) {
             // Any failure while resolving the child or loading is swallowed, so a bad update
             // leaves the current background as it is.
             try {
@@ -193,7 +193,7 @@ class MainFragment : BaseFragment() {
         }
 
         //切换指示的Tab
-        observeLiveData(sharedViewModel.updateTabSelect) {
+        observe(sharedViewModel.updateTabSelect) {
             // Posted so the tab switch runs after pending UI work. If no page has the requested
             // class, indexOfFirst gives -1 and that is passed on unchanged.
             context.window.decorView.post {
@@ -204,9 +204,9 @@ class MainFragment : BaseFragment() {
             }
         }
 
-        observeLiveData(sharedViewModel.updateUmPushMsg) {
+        observe(sharedViewModel.updateUmPushMsg) {
             // A null push message is ignored.
-            it ?: return@observeLiveData
+            it ?: return@observe
             //启动跳转相关操作
             doPushAction(it)
         }

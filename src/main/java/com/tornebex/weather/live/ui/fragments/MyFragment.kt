@@ -2,7 +2,7 @@ package com.tornebex.weather.live.ui.fragments
 
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.config.adapter.setOnItemSingleClick as itemClick
+import app.common.config.adapter.setOnItemSingleClick
 import com.tornebex.common.ext.dp
 import com.tornebex.common.ext.initRecyclerView
 import com.tornebex.common.ext.loadImage
@@ -90,7 +90,7 @@ class MyFragment : BaseFragment() {
     override fun initEvent() {
         // The action is chosen by the item's type, not its position, so reordering the list keeps
         // each action. An unmatched type does nothing.
-        adapter.itemClick { _, _, position ->
+        adapter.setOnItemSingleClick { _, _, position ->
             when (adapter.data[position].type) {
                 TYPE_AD -> {
 

@@ -15,8 +15,8 @@ import app.common.config.state.UiState
 import app.common.config.view.BaseView
 import app.core.weather.data.city.cache.CityCache
 import app.weather.store.AppPrefs
-import app.mvvm.core.ext.clickNoRepeat as click
-import app.mvvm.core.ext.getViewModel as obtainViewModel
+import app.mvvm.core.ext.clickNoRepeat
+import app.mvvm.core.ext.getViewModel
 import com.tornebex.common.base.CommonViewModel
 import com.tornebex.common.ext.dp2px
 import com.tornebex.common.ext.setPageBack
@@ -45,7 +45,7 @@ class PushFragment : BaseFragment() {
      */
     private val viewModel: PushViewModel by lazy {
         val owner: ViewModelStoreOwner = this@PushFragment
-        val model = obtainViewModel(owner, PushViewModel::class.java, ViewModelProviderFactory())
+        val model = getViewModel(owner, PushViewModel::class.java, ViewModelProviderFactory())
         if (model is CommonViewModel && owner is BaseView) {
             // The fragment is both the observer and the lifecycle owner, so UI states are only
             // shown while this page is alive. The observer is added on first access to viewModel.
@@ -117,28 +117,28 @@ class PushFragment : BaseFragment() {
             }
             AppPrefs.pushPmSwitch = dataBinding.pushCkPm.isChecked
         }
-        dataBinding.pushTvAmTime.click {
+        dataBinding.pushTvAmTime.clickNoRepeat {
             AgentEvent.onPushAmTimeClick()
             showAmDialog()
             amPickerDialog?.setVibrate(false)
             amPickerDialog?.setCloseOnSingleTapMinute(false)
             amPickerDialog?.show(context.supportFragmentManager, TIME_PICKER_TAG)
         }
-        dataBinding.pushTvPmTime.click {
+        dataBinding.pushTvPmTime.clickNoRepeat {
             AgentEvent.onPushPmTimeClick()
             showPmDialog()
             pmPickerDialog?.setVibrate(false)
             pmPickerDialog?.setCloseOnSingleTapMinute(false)
             pmPickerDialog?.show(context.supportFragmentManager, TIME_PICKER_TAG)
         }
-        dataBinding.pushScvChooseCity.click {
+        dataBinding.pushScvChooseCity.clickNoRepeat {
             AgentEvent.onPushCityClick()
             // The dialog is built once and reused, so its rows are drawn only here and by later
             // taps on a row.
             if (citySelectDialog == null) {
                 citySelectDialog = Dialog(context)
                 val view = layoutInflater.inflate(R.layout.dialog_city_select, null)
-                view.findViewById<View>(R.id.btn_ok).click {
+                view.findViewById<View>(R.id.btn_ok).clickNoRepeat {
                     if (cityLocations.isNotEmpty()) {
                         // The event reports how many cities are available, not which one was
                         // chosen.
@@ -294,7 +294,7 @@ class PushFragment : BaseFragment() {
                 tvName.text = location.province
             }
             isSelect.isChecked = location.isPushSelect
-            checkView.click {
+            checkView.clickNoRepeat {
                 // The previous choice is unflagged first, so at most one city is flagged at a
                 // time.
                 selectLocation?.isPushSelect = false

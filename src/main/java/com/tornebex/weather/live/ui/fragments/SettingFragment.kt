@@ -35,7 +35,7 @@ import app.common.config.view.BaseView
 
 import app.mvvm.core.ext.getViewModel
 import app.mvvm.core.ext.observe
-import app.mvvm.core.ext.clickNoRepeat as setSingleClickListener
+import app.mvvm.core.ext.clickNoRepeat
 
 class SettingFragment : BaseFragment() {
     internal val dataBinding: FragmentSettingBinding by viewBinding()
@@ -137,19 +137,19 @@ class SettingFragment : BaseFragment() {
     override fun initEvent() {
         dataBinding.settingTitleBar.setPageBack()
 
-        dataBinding.settingScvUnit.setSingleClickListener {
+        dataBinding.settingScvUnit.clickNoRepeat {
             AgentEvent.logEvent10039()
 
             navigateSafe(R.id.unitFragment)
         }
 
-        dataBinding.settingScvPush.setSingleClickListener {
+        dataBinding.settingScvPush.clickNoRepeat {
             AgentEvent.logEvent10057()
 
             navigateSafe(R.id.pushFragment)
         }
 
-        dataBinding.settingScvLocation.setSingleClickListener {
+        dataBinding.settingScvLocation.clickNoRepeat {
             AgentEvent.logEvent10069()
 
             // When location is already enabled, a tap only logs the event.
@@ -169,13 +169,13 @@ class SettingFragment : BaseFragment() {
             }
         }
 
-        dataBinding.settingScvAppraise.setSingleClickListener {
+        dataBinding.settingScvAppraise.clickNoRepeat {
             AgentEvent.logEvent10055()
 
             launchAppDetail(marketPackage = getAppStorePackage(Config.getChannel()))
         }
 
-        dataBinding.settingScvUpdate.setSingleClickListener {
+        dataBinding.settingScvUpdate.clickNoRepeat {
             AgentEvent.logEvent10056()
 
             // The callback asks for the maximum version. The reply is handled by the
@@ -185,7 +185,7 @@ class SettingFragment : BaseFragment() {
             }
         }
 
-        dataBinding.settingScvAbout.setSingleClickListener {
+        dataBinding.settingScvAbout.clickNoRepeat {
             navigateSafe(R.id.aboutFragment)
         }
     }

@@ -25,7 +25,7 @@ import com.welsalix.databinding.delegate.dataBindingDelegate
 import com.welsalix.databinding.page.DataBindingConfig
 import com.welsalix.fly.integration.ViewModelProviderFactory
 import app.core.base.ad.config.AdSwitch
-import app.common.config.adapter.setOnItemSingleClick as itemClickWithPos
+import app.common.config.adapter.setOnItemSingleClick
 import app.common.config.state.UiState
 import app.common.config.view.BaseView
 import app.mvvm.core.ext.getViewModel
@@ -115,7 +115,7 @@ class TTNewsChildFragment : BaseFragment() {
                 }
             }
 
-        adapter.itemClickWithPos { _, _, position ->
+        adapter.setOnItemSingleClick { _, _, position ->
             val data = adapter.data[position] as TTNewsResponse
             when (data.itemType) {
                 // Pushed news item

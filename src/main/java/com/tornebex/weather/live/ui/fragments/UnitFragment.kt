@@ -1,7 +1,7 @@
 package com.tornebex.weather.live.ui.fragments
 
 import android.view.View
-import app.mvvm.core.ext.clickNoRepeat as setOnSingleClickListener
+import app.mvvm.core.ext.clickNoRepeat
 import app.weather.store.AppPrefs
 import com.tornebex.common.ext.setPageBack
 import com.tornebex.weather.live.R
@@ -68,7 +68,7 @@ class UnitFragment : BaseFragment() {
 
         // Each tap persists the choice at once and moves the check mark to the tapped row alone,
         // so exactly one temperature row is ever marked after a tap.
-        setOnSingleClickListener(click = { v ->
+        clickNoRepeat(click = { v ->
             temViews.forEach { t ->
                 t.setIvRight { visibility = if (t == v) View.VISIBLE else View.GONE }
             }
@@ -83,7 +83,7 @@ class UnitFragment : BaseFragment() {
         }, views = *temViews)
 
         // Same scheme as temperature. Each branch logs its own event before storing the unit key.
-        setOnSingleClickListener(click = { v ->
+        clickNoRepeat(click = { v ->
             windViews.forEach { t ->
                 t.setIvRight { visibility = if (t == v) View.VISIBLE else View.GONE }
             }

@@ -2,7 +2,7 @@ package com.tornebex.weather.live.ui.fragments
 
 import android.view.View
 import androidx.core.view.isVisible
-import app.mvvm.core.ext.clickNoRepeat as throttleClick
+import app.mvvm.core.ext.clickNoRepeat
 import app.utility.code.util.DateUtils
 import lib.util.common.log.AppLog
 import app.weather.store.WeatherFormatter
@@ -174,7 +174,7 @@ internal class UpdateWeatherBlock(
                 warningEntity != null && !warningEntity.img.isNullOrBlank()
             if (weatherChildIvWarningImg.isVisible) {
                 weatherChildIvWarningImg.loadImage(action = warningEntity?.img)
-                weatherChildIvWarningImg.throttleClick {
+                weatherChildIvWarningImg.clickNoRepeat {
                     warningEntity?.let {
                         // A tap needs both an image and an action. If either is empty, nothing
                         // opens and no event is logged.

@@ -21,9 +21,9 @@ import app.common.config.view.BaseView
 import app.common.config.state.UiState
 import app.weather.store.WeatherFormatter
 import com.blankj.utilcode.util.TimeUtils
-import app.mvvm.core.ext.observe as b
-import app.mvvm.core.ext.getViewModel as b
-import app.mvvm.core.ext.clickNoRepeat as d
+import app.mvvm.core.ext.observe
+import app.mvvm.core.ext.getViewModel
+import app.mvvm.core.ext.clickNoRepeat
 import org.json.JSONObject
 
 /**
@@ -54,7 +54,7 @@ class WarningWindFragment : BaseFragment() {
      */
     private val viewModel: WeatherViewModel by lazy {
         val owner: ViewModelStoreOwner = this
-        val model = b(owner, WeatherViewModel::class.java, ViewModelProviderFactory())
+        val model = getViewModel(owner, WeatherViewModel::class.java, ViewModelProviderFactory())
         // Forward the view model's UI state to the page when it can display it
         if (model is CommonViewModel && owner is BaseView) {
             // Observing with the fragment's lifecycle stops delivery once the fragment is
@@ -84,10 +84,10 @@ class WarningWindFragment : BaseFragment() {
     }
 
     override fun createObserver() {
-        b(viewModel.windLiveData) {
+        observe(viewModel.windLiveData) {
             // A null result or one without a JSON object leaves the previous url and image
             // unchanged.
-            val jsonObj: JSONObject = it?.getJSONObj() ?: return@b
+            val jsonObj: JSONObject = it?.getJSONObj() ?: return@observe
             url = jsonObj.optString("url")
             dataBinding.warningWindIvContentImg
                 .loadImage(jsonObj.optString("img"))
@@ -103,7 +103,7 @@ class WarningWindFragment : BaseFragment() {
     }
 
     override fun initEvent() {
-        dataBinding.warningWindIvContentImg.d {
+        dataBinding.warningWindIvContentImg.clickNoRepeat {
             // url stays null until the wind data arrives, so taps on the image before then do
             // nothing.
             url?.apply {

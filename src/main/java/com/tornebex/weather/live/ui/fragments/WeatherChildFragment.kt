@@ -8,11 +8,10 @@ import android.widget.TextView
 import androidx.core.view.isInvisible
 import androidx.core.widget.NestedScrollView
 import app.core.base.ad.config.AdSwitch
-import app.common.config.format.formatNumber as format
+import app.common.config.format.formatNumber
 import app.common.task.AutoRefreshService
 import com.tornebex.common.utils.LocationUtils
-import app.mvvm.core.ext.clickNoRepeat as debounceClick
-import app.mvvm.core.ext.clickNoRepeat as debounceClickViews
+import app.mvvm.core.ext.clickNoRepeat
 import app.mvvm.core.ext.observe
 import app.weather.cache.WeatherCache
 import app.notify.WeatherNotification
@@ -186,7 +185,7 @@ class WeatherChildFragment : BaseFragment() {
                 }
             })
 
-        dataBinding.weatherChildViewTop.debounceClick {
+        dataBinding.weatherChildViewTop.clickNoRepeat {
             AgentEvent.logEvent10339()
             dataBinding.weatherChildNsv.smoothScrollTo(
                 0,
@@ -196,16 +195,16 @@ class WeatherChildFragment : BaseFragment() {
         }
 
         // 点击天气预警
-        dataBinding.weatherChildLlWarning.debounceClick {
+        dataBinding.weatherChildLlWarning.clickNoRepeat {
             startWarning(weatherResponse = weatherResponse)
         }
         // 点击空气质量
-        dataBinding.weatherChildLlAqi.debounceClick {
+        dataBinding.weatherChildLlAqi.clickNoRepeat {
             AgentEvent.logEvent10169()
             startAqi(weatherResponse, locationResponse)
         }
         // 温度、详情的点击事件
-        debounceClickViews(
+        clickNoRepeat(
             views = *arrayOf(
                 dataBinding.weatherChildTvTem,
                 dataBinding.weatherChildTvDetail
@@ -214,11 +213,11 @@ class WeatherChildFragment : BaseFragment() {
             startRealtimeWeather(weatherResponse, locationResponse)
         }
         // 点击降水描述
-        dataBinding.weatherChildViewRainDes.debounceClick {
+        dataBinding.weatherChildViewRainDes.clickNoRepeat {
             startRealtimeWeather(weatherResponse, locationResponse)
         }
         //点击今天整体模块
-        dataBinding.weatherChildViewToday.debounceClick {
+        dataBinding.weatherChildViewToday.clickNoRepeat {
             AgentEvent.logEvent10182()
             weatherResponse?.let {
                 startDailyWeather(
@@ -230,7 +229,7 @@ class WeatherChildFragment : BaseFragment() {
             }
         }
         //点击明天整体模块
-        dataBinding.weatherChildViewTomorrow.debounceClick {
+        dataBinding.weatherChildViewTomorrow.clickNoRepeat {
             AgentEvent.logEvent10183()
             weatherResponse?.let {
                 startDailyWeather(
@@ -243,7 +242,7 @@ class WeatherChildFragment : BaseFragment() {
             }
         }
         // 点击逐小时天气预报View
-        dataBinding.weatherChildViewHourlyWeather.debounceClick {
+        dataBinding.weatherChildViewHourlyWeather.clickNoRepeat {
             weatherResponse?.let {
                 startDailyWeather(
                     it,
@@ -254,7 +253,7 @@ class WeatherChildFragment : BaseFragment() {
             }
         }
         //点击逐日天气预报View
-        dataBinding.weatherChildViewDailyWeather.debounceClick {
+        dataBinding.weatherChildViewDailyWeather.clickNoRepeat {
             AgentEvent.logEvent10184()
             weatherResponse?.let {
                 startDailyWeather(
@@ -266,7 +265,7 @@ class WeatherChildFragment : BaseFragment() {
             }
         }
         //点击播报
-        dataBinding.weatherChildIvBroadcast.debounceClick {
+        dataBinding.weatherChildIvBroadcast.clickNoRepeat {
             startBroadcast(weatherResponse)
         }
     }
@@ -518,7 +517,7 @@ class WeatherChildFragment : BaseFragment() {
             SpanUtils.with(dataBinding.weatherChildTvDetail)
                 .append("${it.windDirection.windDirectionText()}${it.windSpeed.windSpeedText()}")
                 .append(" | ")
-                .append("湿度${(it.humidity * 100).format(unit = "%", isHalfUp = true)}")
+                .append("湿度${(it.humidity * 100).formatNumber(unit = "%", isHalfUp = true)}")
                 .create()
         }
     }

@@ -12,7 +12,7 @@ import com.tornebex.weather.live.R
 import com.tornebex.weather.live.data.bean.WeatherResponse
 import com.tornebex.weather.live.databinding.LayoutDailyWeatherBinding
 import com.tornebex.weather.live.ui.adapter.DailyAdapter
-import app.common.config.adapter.setOnItemSingleClick as setOnItemClick
+import app.common.config.adapter.setOnItemSingleClick
 import app.notify.getScrollX
 import app.ui.binding.inflate.BindingInflater
 
@@ -52,7 +52,7 @@ class DailyWeatherView @JvmOverloads constructor(
         })
 
         // RecyclerView 点击事件
-        adapter.setOnItemClick { _, _, position ->
+        adapter.setOnItemSingleClick { _, _, position ->
             callback?.invoke(position)
         }
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import app.ui.binding.inflate.BindingInflater
-import app.mvvm.core.ext.clickNoRepeat as setOnSingleClickListener
+import app.mvvm.core.ext.clickNoRepeat
 import com.tornebex.common.ext.loadImage
 import com.tornebex.weather.live.R
 import com.tornebex.weather.live.databinding.ViewLifeCalendarBinding
@@ -117,7 +117,7 @@ class LifeCalendarView @JvmOverloads constructor(
         dataBinding.lifeCalendarIvYi.visibility = View.VISIBLE
         dataBinding.lifeCalendarIvJi.visibility = View.VISIBLE
 
-        dataBinding.lifeCalendarCl.setOnSingleClickListener {
+        dataBinding.lifeCalendarCl.clickNoRepeat {
             AgentEvent.logEvent10363()
             // Built from the date of the first update, not from the time of the click.
             val calendar = Calendar().apply {
