@@ -71,12 +71,12 @@ class CustomCompassView @JvmOverloads constructor(
     init {
         context.obtainStyledAttributes(attrs, R.styleable.CustomCompassView).apply {
             // 索引：0 = 半径，1 = icon 尺寸，2 = 重叠 icon 的角度间隔
-            iconSize = getDimensionPixelSize(1, iconSize)
+            iconSize = getDimensionPixelSize(R.styleable.CustomCompassView_ccv_ringIconSize, iconSize)
             // The attribute is the outer radius. Icons take iconSize of it, so the compass image
             // spans 2·radius and is drawn inset by iconSize.
             radius =
-                getDimensionPixelSize(0, radius) - iconSize
-            angleGap = getFloat(2, angleGap)
+                getDimensionPixelSize(R.styleable.CustomCompassView_ccv_radius, radius) - iconSize
+            angleGap = getFloat(R.styleable.CustomCompassView_ccv_ringOverlapGap, angleGap)
             recycle()
         }
 

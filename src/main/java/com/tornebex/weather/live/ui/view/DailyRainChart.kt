@@ -33,7 +33,7 @@ class DailyRainChart @JvmOverloads constructor(
      * Read on each access, so a later setData of another length, or a resize, is drawn with the
      * current count, width and height.
      */
-    private val lineSizeLazy get() = data?.size ?: 0
+    private val lineSize get() = data?.size ?: 0
     private val fillPaint = Paint()
     private val strokePaint = Paint()
     private val gridPaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -43,8 +43,8 @@ class DailyRainChart @JvmOverloads constructor(
      * One slot per sample, and points sit at slot centres. For example, width 300 with 24 samples
      * gives 12.5 px slots and x = 6.25, 18.75, …
      */
-    private val eachWidthLazy get() = (1f * width) / lineSizeLazy
-    private val eachHeightLazy get() = 1f * height
+    private val eachWidth get() = (1f * width) / lineSize
+    private val eachHeight get() = 1f * height
 
     init {
         fillPaint.run {
@@ -105,104 +105,103 @@ class DailyRainChart @JvmOverloads constructor(
             }
         }
 
-        val lineSize = lineSizeLazy
-        var xArgs1 = Float.NaN
-        var xArgs2 = Float.NaN
-        var xArgs3 = Float.NaN
+        var currentX = Float.NaN
+        var previousX = Float.NaN
+        var prePreviousX = Float.NaN
 
-        var yArgs1 = Float.NaN
-        var yArgs2 = Float.NaN
-        var yArgs3 = Float.NaN
+        var currentY = Float.NaN
+        var previousY = Float.NaN
+        var prePreviousY = Float.NaN
 
         for (i in 0 until lineSize) {
             // y = h·(1 − 2·value), so 0 sits on the bottom and 0.5 reaches the top edge. With
             // height 100, 0.25 gives y 50. Then the curve is shifted down by half the stroke
             // width.
-            var y = eachHeightLazy - data[i].toFloat() * 200 * (eachHeightLazy / 100)
+            var y = eachHeight - data[i].toFloat() * 200 * (eachHeight / 100)
             y += strokePaint.strokeWidth / 2
 
-            // Sliding window: 1 is the current point, 2 and 3 the two before it. NaN marks unset
+            // Sliding window: the current point and the two before it. NaN marks unset
             // on the first pass, and missing neighbours reuse the nearest known point.
-            if (xArgs1.isNaN()) {
-                xArgs1 = eachWidthLazy / 2f + i * eachWidthLazy
-                yArgs1 = y
+            if (currentX.isNaN()) {
+                currentX = eachWidth / 2f + i * eachWidth
+                currentY = y
             }
-            if (xArgs2.isNaN()) {
+            if (previousX.isNaN()) {
                 if (i > 0) {
-                    xArgs2 = eachWidthLazy / 2f + (i - 1) * eachWidthLazy
-                    yArgs2 = y
+                    previousX = eachWidth / 2f + (i - 1) * eachWidth
+                    previousY = y
                 } else {
-                    xArgs2 = xArgs1
-                    yArgs2 = yArgs1
+                    previousX = currentX
+                    previousY = currentY
                 }
             }
-            if (xArgs3.isNaN()) {
+            if (prePreviousX.isNaN()) {
                 if (i > 1) {
-                    xArgs3 = eachWidthLazy / 2f + (i - 2) * eachWidthLazy
-                    yArgs3 = y
+                    prePreviousX = eachWidth / 2f + (i - 2) * eachWidth
+                    prePreviousY = y
                 } else {
-                    xArgs3 = xArgs2
-                    yArgs3 = yArgs2
+                    prePreviousX = previousX
+                    prePreviousY = previousY
                 }
             }
 
-            val xArgs4: Float
-            val yArgs4: Float
+            val nextX: Float
+            val nextY: Float
             // At the last sample the "next" point falls back to the current one.
-            if (i < lineSizeLazy - 1) {
-                xArgs4 = eachWidthLazy / 2f + (i + 1) * eachWidthLazy
-                yArgs4 = eachHeightLazy - data[i + 1].toFloat() * 200 * (eachHeightLazy / 100) + strokePaint.strokeWidth / 2
+            if (i < lineSize - 1) {
+                nextX = eachWidth / 2f + (i + 1) * eachWidth
+                nextY = eachHeight - data[i + 1].toFloat() * 200 * (eachHeight / 100) + strokePaint.strokeWidth / 2
             } else {
-                xArgs4 = xArgs1
-                yArgs4 = yArgs1
+                nextX = currentX
+                nextY = currentY
             }
 
             when (i) {
                 0 -> {
                     // The path starts on the baseline at the first rainy slot. It is shifted half
                     // a slot unless rain starts at index 0.
-                    var start = fillRainStart * eachWidthLazy - strokePaint.strokeWidth / 2
-                    if (fillRainStart != 0) start += eachWidthLazy / 2
-                    path.moveTo(start, eachHeightLazy)
-                    path.lineTo(start, yArgs1)
+                    var start = fillRainStart * eachWidth - strokePaint.strokeWidth / 2
+                    if (fillRainStart != 0) start += eachWidth / 2
+                    path.moveTo(start, eachHeight)
+                    path.lineTo(start, currentY)
                 }
                 else -> {
                     // Assign nice coordinates for control points.
-                    val xc1 = xArgs2 + (xArgs1 - xArgs3) * smoothingFactor
-                    val yc1 = yArgs2 + (yArgs1 - yArgs3) * smoothingFactor
-                    val xc2 = xArgs1 - (xArgs4 - xArgs2) * smoothingFactor
-                    val yc2 = yArgs1 - (yArgs4 - yArgs2) * smoothingFactor
+                    val xc1 = previousX + (currentX - prePreviousX) * smoothingFactor
+                    val yc1 = previousY + (currentY - prePreviousY) * smoothingFactor
+                    val xc2 = currentX - (nextX - previousX) * smoothingFactor
+                    val yc2 = currentY - (nextY - previousY) * smoothingFactor
 
                     // Only segments from the first to the last rainy sample are added.
                     if (fillRainStart + 1 <= i && fillRainEnd >= i) {
-                        path.cubicTo(xc1, yc1, xc2, yc2, xArgs1, yArgs1)
+                        path.cubicTo(xc1, yc1, xc2, yc2, currentX, currentY)
                     }
                     // When rain lasts to the final sample, the curve runs flat to the right edge.
-                    if (fillRainEnd == i && i == lineSizeLazy - 1) {
-                        path.cubicTo(xArgs1, yArgs1, xArgs1, yArgs1, width.toFloat(), yArgs1)
+                    if (fillRainEnd == i && i == lineSize - 1) {
+                        path.cubicTo(currentX, currentY, currentX, currentY, width.toFloat(), currentY)
                     }
                 }
             }
 
-            xArgs3 = xArgs2
-            yArgs3 = yArgs2
-            xArgs2 = xArgs1
-            yArgs2 = yArgs1
-            xArgs1 = xArgs4
-            yArgs1 = yArgs4
+            prePreviousX = previousX
+            prePreviousY = previousY
+            previousX = currentX
+            previousY = currentY
+            currentX = nextX
+            currentY = nextY
         }
 
         //绘制网格线
         for (i in 0..3) {
             // Four lines at 0, h/3, 2h/3 and h.
-            val func = (i / 3f) * eachHeightLazy
-            canvas.drawLine(0f, func, width.toFloat(), func, gridPaint)
+            val lineY = (i / 3f) * eachHeight
+            canvas.drawLine(0f, lineY, width.toFloat(), lineY, gridPaint)
         }
 
         // Closes down to the baseline one slot past the last rainy sample. An end index of 0 is
         // excluded.
         if (fillRainEnd > 0) {
-            path.lineTo((fillRainEnd + 1) * eachWidthLazy + strokePaint.strokeWidth, eachHeightLazy)
+            path.lineTo((fillRainEnd + 1) * eachWidth + strokePaint.strokeWidth, eachHeight)
         }
         // Fill first so the stroke sits on top of the gradient.
         canvas.drawPath(path, fillPaint)
