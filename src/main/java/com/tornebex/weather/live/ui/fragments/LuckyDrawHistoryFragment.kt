@@ -39,18 +39,17 @@ class LuckyDrawHistoryFragment : BaseFragment() {
         if (model is CommonViewModel && this is BaseView) {
             model.resultState.observe(this, Observer<UiState> { state ->
                 when (state) {
-                    is UiState.Toast -> (this as BaseView).showToast(state.message)
-                    is UiState.Loading -> (this as BaseView).showLoading(state.message)
-                    is UiState.HideLoading -> (this as BaseView).hideLoading()
-                    is UiState.ViewLoading -> (this as BaseView).showViewLoading()
-                    is UiState.ViewSuccess -> (this as BaseView).showViewSuccess()
-                    is UiState.ViewEmpty -> (this as BaseView).showViewEmpty()
-                    is UiState.ViewError -> (this as BaseView).showViewError()
+                    is UiState.Toast -> showToast(state.message)
+                    is UiState.Loading -> showLoading(state.message)
+                    is UiState.HideLoading -> hideLoading()
+                    is UiState.ViewLoading -> showViewLoading()
+                    is UiState.ViewSuccess -> showViewSuccess()
+                    is UiState.ViewEmpty -> showViewEmpty()
+                    is UiState.ViewError -> showViewError()
                 }
             })
         }
-        // Throws ClassCastException if another model type is returned.
-        model as LuckyDrawHistoryViewModel
+        model
     }
     private val adapter by lazy { LuckyDrawHistoryAdapter() }
     private var refreshUtils: RefreshUtils? = null

@@ -317,26 +317,26 @@ class MainFragment : BaseFragment() {
         // Fades from the previous drawable to the new one over 800 ms, with transparent standing
         // in for either side. The first call therefore fades in from transparent.
         val startTransition = { newDrawable: Drawable? ->
-            val drawable1 = newDrawable ?: ColorDrawable(Color.TRANSPARENT)
-            val drawable2 = lastBgDrawable ?: ColorDrawable(Color.TRANSPARENT)
+            val toDrawable = newDrawable ?: ColorDrawable(Color.TRANSPARENT)
+            val fromDrawable = lastBgDrawable ?: ColorDrawable(Color.TRANSPARENT)
 
-            lastBgDrawable = drawable1
+            lastBgDrawable = toDrawable
 
             dataBinding.mainIvBg.setImageDrawable(
-                TransitionDrawable(arrayOf(drawable2, drawable1)).apply {
+                TransitionDrawable(arrayOf(fromDrawable, toDrawable)).apply {
                     this.startTransition(800)
                 }
             )
         }
 
         // bottomBgArray caches drawables by bg pic id; a hit skips decoding and scaling.
-        val loadBg = l@{ bgPicArray: SparseArray<Drawable> ->
+        val loadBg = loadBg@{ bgPicArray: SparseArray<Drawable> ->
             // The id asked for, kept for the cache in case the page's id changes during the load.
             val bgPicId = curChildFragment.currentBgPicId
-            val matchSav = bgPicArray[bgPicId]
-            if (null != matchSav) {
-                startTransition(matchSav)
-                return@l
+            val cached = bgPicArray[bgPicId]
+            if (null != cached) {
+                startTransition(cached)
+                return@loadBg
             }
 
             // 缩放到屏幕尺寸后转为Drawable并缓存

@@ -53,7 +53,7 @@ class TTNewsChildFragment : BaseFragment() {
                 }
             })
         }
-        model as TTNewsViewModel
+        model
     }
 
     private val adapter: TTNewsAdapter by lazy { TTNewsAdapter(this) }
@@ -116,7 +116,7 @@ class TTNewsChildFragment : BaseFragment() {
             }
 
         adapter.setOnItemSingleClick { _, _, position ->
-            val data = adapter.data[position] as TTNewsResponse
+            val data = adapter.data[position]
             when (data.itemType) {
                 // Pushed news item
                 4 -> {

@@ -28,9 +28,9 @@ internal class UpdateWeatherBlock(
         this.isDelayUpdateWeatherData = false
         this.dataBinding.weatherChildIvBroadcast.visibility = View.VISIBLE
 
-        val it = response.cur
-        AppLog.log("UpdateWeatherBlock", it.skycon)
-        this.currentBgPicId = WeatherFormatter.bgPicId(it.skycon)
+        val cur = response.cur
+        AppLog.log("UpdateWeatherBlock", cur.skycon)
+        this.currentBgPicId = WeatherFormatter.bgPicId(cur.skycon)
         // currentBgPicId is set before the update is posted, so anything reading it on that signal
         // sees the new value.
         this.sharedViewModel.updateWeatherBg.setValue(this.hashCode())
@@ -101,25 +101,23 @@ internal class UpdateWeatherBlock(
         // no entry is today's
         val todayIndex = response.daily.indexOfFirst { DateUtils.isToday(it.time * 1000) }
         response.daily.getOrNull(todayIndex)?.let { weather ->
-            val res = weather
             dataBinding.apply {
-                weatherChildTvTodayAqi.text = WeatherFormatter.aqiDesc(res.aqi)
-                weatherChildTvTodayAqi.setBackgroundResource(WeatherFormatter.aqiTodayBackground(res.aqi))
+                weatherChildTvTodayAqi.text = WeatherFormatter.aqiDesc(weather.aqi)
+                weatherChildTvTodayAqi.setBackgroundResource(WeatherFormatter.aqiTodayBackground(weather.aqi))
                 weatherChildTvTodayTem.text =
-                    "${WeatherFormatter.lowTempText(res.ltemp)}/${WeatherFormatter.highTempText(res.htemp)}"
-                weatherChildTvTodayStatus.text = WeatherFormatter.skyconText(res.skycon)
-                weatherChildIvTodayStatusIcon.loadImage(action = WeatherFormatter.skyconIcon(res.skycon))
+                    "${WeatherFormatter.lowTempText(weather.ltemp)}/${WeatherFormatter.highTempText(weather.htemp)}"
+                weatherChildTvTodayStatus.text = WeatherFormatter.skyconText(weather.skycon)
+                weatherChildIvTodayStatusIcon.loadImage(action = WeatherFormatter.skyconIcon(weather.skycon))
             }
         }
         response.daily.getOrNull(todayIndex + 1)?.takeIf { todayIndex >= 0 }?.let { weather ->
-            val res = weather
             dataBinding.apply {
-                weatherChildTvTomorrowAqi.text = WeatherFormatter.aqiDesc(res.aqi)
-                weatherChildTvTomorrowAqi.setBackgroundResource(WeatherFormatter.aqiTodayBackground(res.aqi))
+                weatherChildTvTomorrowAqi.text = WeatherFormatter.aqiDesc(weather.aqi)
+                weatherChildTvTomorrowAqi.setBackgroundResource(WeatherFormatter.aqiTodayBackground(weather.aqi))
                 weatherChildTvTomorrowTem.text =
-                    "${WeatherFormatter.lowTempText(res.ltemp)}/${WeatherFormatter.highTempText(res.htemp)}"
-                weatherChildTvTomorrowStatus.text = WeatherFormatter.skyconText(res.skycon)
-                weatherChildIvTomorrowStatusIcon.loadImage(action = WeatherFormatter.skyconIcon(res.skycon))
+                    "${WeatherFormatter.lowTempText(weather.ltemp)}/${WeatherFormatter.highTempText(weather.htemp)}"
+                weatherChildTvTomorrowStatus.text = WeatherFormatter.skyconText(weather.skycon)
+                weatherChildIvTomorrowStatusIcon.loadImage(action = WeatherFormatter.skyconIcon(weather.skycon))
             }
         }
 
