@@ -56,7 +56,7 @@ class MfrMessageActivity : UmengNotifyClickActivity() {
         } else {
             LogUtils.dTag(TAG, "$TAG --- SplashActivity")
             ActivityUtils.startActivity(
-                bundleOf("UM_PUSH_MSG" to message),
+                bundleOf(SplashActivity.UM_PUSH_MSG to message),
                 SplashActivity::class.java
             )
         }

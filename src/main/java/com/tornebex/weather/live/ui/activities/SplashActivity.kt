@@ -69,11 +69,11 @@ import app.mvvm.core.ext.clickNoRepeat
 
 class SplashActivity : BaseActivity() {
 
+    private val dataBinding: ActivitySplashBinding by dataBindingDelegate()
     /**
      * Set once the splash ad flow has ended (shown and closed, failed to load, or ads switched
      * off). Together with isVersionChecked it gates the jump to the main page.
      */
-    private val dataBinding: ActivitySplashBinding by dataBindingDelegate()
     private var isAdChecked: Boolean = false//广告操作是否结束
     private var isVersionChecked: Boolean = false//版本检测是否结束
     /**

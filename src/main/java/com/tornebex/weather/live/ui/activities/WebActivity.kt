@@ -135,7 +135,10 @@ class WebActivity : BaseActivity() {
         agentWeb = AgentWeb.with(this)
             .setAgentWebParent(
                 dataBinding.webLlContainer,
-                LinearLayoutCompat.LayoutParams(-1, -1)
+                LinearLayoutCompat.LayoutParams(
+                    LinearLayoutCompat.LayoutParams.MATCH_PARENT,
+                    LinearLayoutCompat.LayoutParams.MATCH_PARENT
+                )
             )
             .useDefaultIndicator()
             .setWebViewClient(webViewClient)
@@ -214,16 +217,16 @@ class WebActivity : BaseActivity() {
             // Payment links are handed to the WeChat or Alipay app
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 if (url?.startsWith("weixin://wap/pay?") == true) {
-                    val b = ActivityUtils.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-                    if (!b) {
+                    val isStarted = ActivityUtils.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    if (!isStarted) {
                         showToast("未检测到微信客户端，请安装后重试。")
                     }
                     // Returning true stops the WebView from loading the payment scheme itself,
                     // even when no app could open it and only the toast is shown.
                     return true
                 } else if (url?.startsWith("alipays:") == true || url?.startsWith("alipay") == true) {
-                    val b = ActivityUtils.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-                    if (!b) {
+                    val isStarted = ActivityUtils.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    if (!isStarted) {
                         showToast("未检测到支付宝客户端，请安装后重试。")
                     }
                     return true

@@ -305,8 +305,8 @@ class PushFragment : BaseFragment() {
                 // The list is redrawn so the earlier selection shows as unchecked.
                 notifyCityView(cityLayout)
             }
-            // -1 is MATCH_PARENT, so each row is full width and 40dp high.
-            cityLayout.addView(checkView, ViewGroup.LayoutParams(-1, dp2px(40)))
+            // Each row is full width and 40dp high.
+            cityLayout.addView(checkView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp2px(40)))
         }
     }
 
