@@ -29,12 +29,12 @@ class DailyAdapter :
             this?.let {
                 // The label is computed once and used both for the week text and for the styling
                 // below.
-                val d = DayFormatter.getDayLabel(item.time)
-                dailyWeatherTvWeek.text = d
+                val dayLabel = DayFormatter.getDayLabel(item.time)
+                dailyWeatherTvWeek.text = dayLabel
                 // Every branch sets both background and alpha, so a recycled row never carries
                 // styling from the day it showed before. Today gets a highlight, and yesterday
                 // gets no background and half opacity.
-                when (d) {
+                when (dayLabel) {
                     "今天" -> {
                         futureLlContainer.setBackgroundResource(R.drawable.shape_corners_8pt_f5fdff)
                         futureLlContainer.alpha = 1f

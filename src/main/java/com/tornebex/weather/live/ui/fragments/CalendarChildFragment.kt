@@ -319,14 +319,12 @@ class CalendarChildFragment : BaseFragment() {
             .append(dayShengXiao)
             .create()
         val dayChongShengXiao = lunar.dayChongShengXiao
-        val scu = SpanUtils()
+        dataBinding.calendarTvChongAnimal.text = SpanUtils()
             .append("${dayShengXiao}日冲${dayChongShengXiao}")
             .create()
-        dataBinding.calendarTvChongAnimal.text = scu
-        val de = SpanUtils()
+        dataBinding.calendarTvChongSha.text = SpanUtils()
             .append("煞" + lunar.daySha)
             .create()
-        dataBinding.calendarTvChongSha.text = de
 
         // 生肖，冲肖图标
         val animalIcon = listOf(
@@ -337,7 +335,6 @@ class CalendarChildFragment : BaseFragment() {
         dataBinding.calendarIvCAnimal.loadImage(animalIcon[1])
 
         // 胎神方位
-        val holiday = SpanUtils().append(lunar.dayPositionTai).create()
-        dataBinding.calendarTvJrts.text = holiday
+        dataBinding.calendarTvJrts.text = SpanUtils().append(lunar.dayPositionTai).create()
     }
 }
