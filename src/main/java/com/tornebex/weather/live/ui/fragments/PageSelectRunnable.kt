@@ -31,15 +31,15 @@ class PageSelectRunnable(
         fragment.updateNewsWeatherTip()
 
         //更新背景
-        val currentBgPicId: Int = this@PageSelectRunnable.fragment.currentBgPicId
+        val currentBgPicId: Int = fragment.currentBgPicId
         // -1 means there is no background; the child's hashCode is posted to identify which page's
         // background to use.
         if (currentBgPicId != -1) {
             weatherFragment.sharedViewModel.updateWeatherBg.value =
-                this@PageSelectRunnable.fragment.hashCode()
+                fragment.hashCode()
         }
 
         //通知栏
-        this@PageSelectRunnable.fragment.updateNotifyWeather()
+        fragment.updateNotifyWeather()
     }
 }

@@ -125,7 +125,7 @@ class WeatherFragment :
                 return@observe
             }
             // Cancels the pending retry so the city is not added twice.
-            this@WeatherFragment.removeCallbacks(initCityRunnable)
+            removeCallbacks(initCityRunnable)
             updateCity(
                 CitySelectResponse(
                     loc
