@@ -109,7 +109,7 @@ class CalendarFragment : BaseFragment() {
             if (selectCalendar != null) {
                 navigate(
                     R.id.calendarChildFragment,
-                    args = bundleOf("PARAM_SELECT_TIME" to selectCalendar)
+                    args = bundleOf(CalendarChildFragment.PARAM_SELECT_CALENDAR to selectCalendar)
                 )
             }
         }
@@ -260,7 +260,7 @@ class CalendarFragment : BaseFragment() {
                         .apply {
                             if (bitmap != null) {
                                 appendSpace(10.dp)
-                                appendImage(bitmap, 2)
+                                appendImage(bitmap, SpanUtils.ALIGN_CENTER)
                             }
                         }
                         .create()

@@ -15,6 +15,7 @@ import com.tornebex.weather.live.data.bean.TTNewsResponse
 import com.tornebex.weather.live.databinding.FragmentTtnewsChildBinding
 import com.tornebex.weather.live.domain.request.TTNewsViewModel
 import com.tornebex.weather.live.ext.openUrl
+import com.tornebex.weather.live.ui.activities.WebActivity
 import com.tornebex.weather.live.ui.adapter.TTNewsAdapter
 import com.tornebex.weather.live.ui.base.BaseFragment
 import com.tornebex.weather.live.utils.AgentEvent
@@ -119,17 +120,17 @@ class TTNewsChildFragment : BaseFragment() {
             val data = adapter.data[position]
             when (data.itemType) {
                 // Pushed news item
-                4 -> {
+                TTNewsAdapter.TYPE_PUSH -> {
                     AgentEvent.newsPushClick()
                     // Marks the push as opened, and the row is rebound below so it redraws in that
                     // state.
                     data.pushClicked = true
-                    openUrl(data.url, "资讯热点", newsResponse = data)
+                    openUrl(data.url, WebActivity.TITLE_TTNEWS, newsResponse = data)
                     adapter.notifyItemChanged(position)
                 }
-                1,
-                2 -> {
-                    openUrl(data.url, "资讯热点", newsResponse = data)
+                TTNewsAdapter.TYPE_PIC_ONE,
+                TTNewsAdapter.TYPE_PIC_THREE -> {
+                    openUrl(data.url, WebActivity.TITLE_TTNEWS, newsResponse = data)
                     AgentEvent.newsItemClick()
                 }
             }
@@ -184,13 +185,13 @@ class TTNewsChildFragment : BaseFragment() {
         items.forEach { item ->
             curCount++
             convertItems.add(item.apply {
-                // Type 2 when all three thumbnails are present, otherwise type 1
+                // Three pictures when all three thumbnails are present, otherwise one
                 this.itemType = when {
                     thumbnailPicS3.isBlank()
                             || thumbnailPicS2.isBlank()
                             || thumbnailPicS.isBlank() ->
-                        1
-                    else -> 2
+                        TTNewsAdapter.TYPE_PIC_ONE
+                    else -> TTNewsAdapter.TYPE_PIC_THREE
                 }
             })
             // The push row goes in only when the counter lands exactly on 2, and then it is
@@ -204,9 +205,9 @@ class TTNewsChildFragment : BaseFragment() {
                 }
             }
 
-            // Placeholder item of type 3 after every fourth entry
+            // Ad slot after every fourth entry
             if (AdSwitch.instance.shouldShowAd() && curCount % 4 == 0) {
-                convertItems.add(TTNewsResponse(itemType = 3))
+                convertItems.add(TTNewsResponse(itemType = TTNewsAdapter.TYPE_AD))
             }
         }
 

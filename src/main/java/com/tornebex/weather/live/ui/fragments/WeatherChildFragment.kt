@@ -14,6 +14,7 @@ import com.tornebex.common.utils.LocationUtils
 import app.mvvm.core.ext.clickNoRepeat
 import app.mvvm.core.ext.observe
 import app.weather.cache.WeatherCache
+import app.notify.EXTRA_PARAM
 import app.notify.WeatherNotification
 import app.weather.store.AppPrefs
 import app.weather.store.aqiText
@@ -43,6 +44,7 @@ import com.tornebex.weather.live.ext.startAqi
 import com.tornebex.weather.live.ext.startDailyWeather
 import com.tornebex.weather.live.ext.startRealtimeWeather
 import com.tornebex.weather.live.ext.startWarning
+import com.tornebex.weather.live.ui.adapter.TTNewsAdapter
 import com.tornebex.weather.live.ui.base.BaseFragment
 import com.tornebex.weather.live.ui.widgets.WidgetService
 import com.tornebex.weather.live.utils.AdCallbackEvent
@@ -449,7 +451,7 @@ class WeatherChildFragment : BaseFragment() {
                 val shareWeatherResponse = ShareWeatherResponse(locationResponse, weatherResponse)
                 AppPrefs.notificationWeather = shareWeatherResponse
                 val intent = Intent(context, WidgetService::class.java)
-                intent.putExtra("NOTIFY_PARAM", shareWeatherResponse)
+                intent.putExtra(EXTRA_PARAM, shareWeatherResponse)
                 WeatherNotification.prepare(context)
                 ServiceUtils.startService(intent)
             }
@@ -595,7 +597,7 @@ class WeatherChildFragment : BaseFragment() {
             publishTime = TimeUtils.getNowString(),
             title = it.title,
             href = it.href,
-            itemType = 4
+            itemType = TTNewsAdapter.TYPE_PUSH
         )
 
         // Scroll to the news indicator first (its top in the scrolled content: the news part's top

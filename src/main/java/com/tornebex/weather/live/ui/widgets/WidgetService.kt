@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.os.IBinder
 import android.util.Log
 import com.tornebex.weather.live.data.bean.ShareWeatherResponse
+import app.notify.EXTRA_PARAM
 import app.weather.store.AppPrefs
 import lib.weather.common.core.notification.startWeatherNotification
 
@@ -61,7 +62,7 @@ class WidgetService : Service() {
         // The intent is null on a system restart, and then no share data is passed.
         startWeatherNotification(
             this, intent?.getParcelableExtra<ShareWeatherResponse>(
-                "NOTIFY_PARAM"
+                EXTRA_PARAM
             )
         )
         return super.onStartCommand(intent, flags, startId)
