@@ -290,10 +290,10 @@ class CityManagerFragment : BaseFragment() {
      */
     private fun updateCityList(cityList: MutableList<CitySearchResponse>? = null) {
         val list = mutableListOf<CitySearchResponse>()
-        // Without a stored current location, a type-1 item goes first so the user can tap to
+        // Without a stored current location, a header item goes first so the user can tap to
         // locate.
         if (AppPrefs.curLocation == null) {
-            list.add(CitySearchResponse(1))
+            list.add(CitySearchResponse(CityManagerAdapter.TYPE_HEADER))
         }
         cityList?.apply { list.addAll(this) }
         adapter.setList(list)

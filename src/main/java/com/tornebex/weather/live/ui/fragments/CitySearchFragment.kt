@@ -174,9 +174,9 @@ class CitySearchFragment : BaseFragment() {
         // The locate entry appears only while no city is stored.
         dataBinding.citySearchGroupLocation.isVisible = current == null
         if (current != null) {
-            // Current city goes first with view type 2, which the hot list click handler uses to
+            // Current city goes first as a hot-list entry, which the hot list click handler uses to
             // select it.
-            list.add(CitySearchResponse(2, current))
+            list.add(CitySearchResponse(CitySearchAdapter.TYPE_HOT_CONTENT, current))
         }
         if (hotList != null)
             list.addAll(hotList)
@@ -242,8 +242,8 @@ class CitySearchFragment : BaseFragment() {
 
         hotAdapter.setOnItemSingleClick { _, _, position ->
             val cityResponse = hotAdapter.data[position]
-            // Only view type 2 entries select a city on click.
-            if (cityResponse.itemViewType == 2) {
+            // Only hot-list entries select a city on click.
+            if (cityResponse.itemViewType == CitySearchAdapter.TYPE_HOT_CONTENT) {
                 cityResponse.locationResponse?.let {
                     AgentEvent.logEvent10026()
                     selectCity(it)
