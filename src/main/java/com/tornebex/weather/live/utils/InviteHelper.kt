@@ -113,7 +113,7 @@ object InviteHelper : UMShareListener {
                 // If the icon fails to load, the image and the spacing after it are skipped, and
                 // the description is still shown.
                 if (bitmap != null) {
-                    spanUtils.appendImage(bitmap, 2)
+                    spanUtils.appendImage(bitmap, SpanUtils.ALIGN_CENTER)
                     spanUtils.appendSpace(10)
                 }
                 spanUtils.append(desc).setHorizontalAlign(Layout.Alignment.ALIGN_CENTER).create()

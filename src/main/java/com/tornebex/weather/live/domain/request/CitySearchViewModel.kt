@@ -6,6 +6,7 @@ import com.tornebex.common.ext.createRequestCallback
 import com.tornebex.weather.live.data.bean.CitySearchResponse
 import com.tornebex.weather.live.data.bean.LocationResponse
 import com.tornebex.weather.live.data.net.repository.DataRepository
+import com.tornebex.weather.live.ui.adapter.CitySearchAdapter
 import com.welsalix.fly.callback.EventLiveData
 
 class CitySearchViewModel : CommonViewModel() {
@@ -52,9 +53,8 @@ class CitySearchViewModel : CommonViewModel() {
                         }
 
                     item?.let {
-                        // Rows from cityGet and cityHot use type 2, while search results use type
-                        // 1.
-                        list.add(CitySearchResponse(type = 2, item = it))
+                        // Rows from cityGet and cityHot are hot-city rows, search results are search rows.
+                        list.add(CitySearchResponse(type = CitySearchAdapter.TYPE_HOT_CONTENT, item = it))
                     }
                 }
 
@@ -98,7 +98,7 @@ class CitySearchViewModel : CommonViewModel() {
                         temp = subJson.optDouble("temp")
                     }
 
-                    list.add(CitySearchResponse(type = 2, item = item))
+                    list.add(CitySearchResponse(type = CitySearchAdapter.TYPE_HOT_CONTENT, item = item))
                 }
                 HotCityStore.instance.saveHotCities(list.mapNotNull { it?.locationResponse })
 
@@ -148,7 +148,7 @@ class CitySearchViewModel : CommonViewModel() {
                         zt = subJson.optString("zt")
                     }
 
-                    list.add(CitySearchResponse(type = 1, item = item))
+                    list.add(CitySearchResponse(type = CitySearchAdapter.TYPE_SEARCH, item = item))
                 }
 
                 if (list.isNotEmpty()) {
