@@ -33,7 +33,7 @@ import app.ad.nativead.NativeAdCallbacks
 import support.base.binding.ext.inflateBinding
 import lib.frame.core.handler.delegate.HandlerDelegate
 import lib.frame.core.thread.MainThreadRunner
-import app.mvvm.core.ext.clickNoRepeat as click
+import app.mvvm.core.ext.clickNoRepeat
 import support.base.page.lifecycle.LifecycleOwnerResolver
 import lib.util.common.log.AppLog
 import java.lang.ref.WeakReference
@@ -546,7 +546,7 @@ class NativeAdLoader(
             gmNativeNormalIvDislike.visibility =
                 if (ttNativeAd?.hasDislike() == true && dislikeDialog != null) View.VISIBLE else View.GONE
             if (gmNativeNormalIvDislike.visibility == View.VISIBLE) {
-                gmNativeNormalIvDislike.click {
+                gmNativeNormalIvDislike.clickNoRepeat {
                     dislikeDialog?.setDislikeCallback(this@NativeAdLoader)
                     dislikeDialog?.showDislikeDialog()
                 }
